@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Couples a name with its progress data.
+ */
+public final class NamedProgress {
+
+    public final String         name;
+    public final workdata.DataBag progress;
+
+    /**
+     * Keeps both references as given, with no null checks.
+     */
+    public NamedProgress(final String name,
+                           final workdata.DataBag progress) {
+        this.name     = name;
+        this.progress = progress;
+    }
+}

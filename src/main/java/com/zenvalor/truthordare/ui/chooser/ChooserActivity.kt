@@ -1,0 +1,208 @@
+package com.zenvalor.truthordare.ui.chooser
+
+import android.content.Intent
+import android.graphics.Point
+import android.net.Uri
+import android.os.Build
+import android.util.Log
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import base.BaseActivity
+import chooser.ChooserViewModel
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import com.zenvalor.truthordare.ui.AnimationInterface
+import databinding.ChooserBinding
+import dialog.ConsentDialog
+import dialog.DialogCallback
+import extensions.setOnClick
+import page1.Page1
+import page2.Page2
+import page3.Page3
+import page4.Page4
+import page5.Page5
+import page6.Page6
+import page7.Page7
+import pager.ChooserPagerAdapter
+import java.util.concurrent.TimeUnit
+import kotlin.LazyThreadSafetyMode
+
+class ChooserActivity : BaseActivity<ChooserBinding>(), ViewPager.OnPageChangeListener {
+
+    /**
+     * Starts below every page index so the first onPageScrolled call always takes the forward
+     * branch and starts that page's animation.
+     */
+    private var lastPage = -2
+    override val deps: ChooserViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[ChooserViewModel::class.java]
+    }
+    private var adapter: ChooserPagerAdapter? = null
+    private lateinit var consentInformation: ConsentInformation
+    private var lastSetting: String? = null
+    /**
+     * Registered at construction because activity result launchers must be registered before the
+     * activity reaches STARTED. The result is ignored.
+     */
+    private val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
+    override fun inflateBinding(): ChooserBinding {
+        return ChooserBinding.inflate(layoutInflater)
+    }
+
+    override fun setupScreen() {
+        // Kept so onStart can tell whether the language changed while another screen was on top.
+        lastSetting = deps.settings.getLanguage()
+        val pointSize = Point()
+        val display = windowManager.defaultDisplay
+        display.getSize(pointSize)
+        adapter = ChooserPagerAdapter(
+            supportFragmentManager,
+            listOf(
+                Page1(),
+                Page2(),
+                Page3(),
+                Page4(),
+                Page5(),
+                Page6(),
+                Page7()
+            )
+        )
+        binding.pager.adapter = adapter
+        // With seven pages and the start page 3, a limit of 3 keeps pages 0 to 6 all within reach
+        // of the current page.
+        binding.pager.offscreenPageLimit =
+            NUMBER_OF_ADJACENT_SCREENS_THAT_SHOULD_BE_RETAINED_ON_EACH_SIDE
+        binding.indicator.setupWithViewPager(binding.pager)
+        binding.indicator.Q = this
+        binding.pager.addOnPageChangeListener(this@ChooserActivity)
+        binding.firstImage.setOnClick { deps.settings.isFirstPointSelected = true }
+        binding.secondImage.setOnClick { deps.settings.isFirstPointSelected = false }
+        binding.pager.currentItem = DEFAULT_PAGE
+        if (!deps.settings.prefs.getBoolean("IS_LOAYLTY_DIALOG_SHOWN", false)) {
+            // A missing START_TIME reads as 0, so the 28-day test passes at once. Example: 29 days
+            // elapsed gives about 2.5e9 ms, which exceeds 2,419,200,000.
+            if (System.currentTimeMillis() - deps.settings.prefs.getLong("START_TIME",
+                    0L
+                ) > TimeUnit.DAYS.toMillis(28)
+            ) {
+                if (!deps.billing.isPremium()) {
+                    ConsentDialog(
+                        this@ChooserActivity,
+                        object : DialogCallback {
+                            override fun positiveAction() {
+                                Uri.parse("market://details?id=$packageName").run {
+                                    Intent(Intent.ACTION_VIEW, this)
+                                        .run {
+                                            // NO_HISTORY keeps the store page out of the back
+                                            // stack once the user leaves it.
+                                            flags = Intent.FLAG_ACTIVITY_NO_HISTORY or
+                                                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+                                            startActivity(this)
+                                        }
+                                }
+                            }
+
+                            override fun negativeAction() = Unit
+
+                        },
+                        needRate = false
+                    ).show()
+                    // Set as soon as the dialog is shown, whatever the user picks, so it appears
+                    // at most once. Premium users never set it, so the check runs again on every
+                    // launch.
+                    deps.settings.put("IS_LOAYLTY_DIALOG_SHOWN", true)
+                }
+            }
+        }
+        // Android 13 (API 33) added the runtime notification permission, so this prompt only
+        // targets those devices.
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (!deps.settings.prefs.getBoolean("notifications_dialog", false)) {
+                ConsentDialog(this, object : DialogCallback {
+                    override fun positiveAction() {
+                        Intent().apply {
+                            action = "android.settings.APP_NOTIFICATION_SETTINGS"
+                            putExtra("app_package", packageName)
+                            resultLauncher.launch(this)
+                        }
+                    }
+
+                    override fun negativeAction() {}
+
+                }).show()
+                deps.settings.put("notifications_dialog", true)
+            }
+        }
+        ConsentDebugSettings.Builder(this)
+            .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
+            .addTestDeviceHashedId("456E2555D10E28449DFDF887EF78DB6F")
+            .build()
+        val params = ConsentRequestParameters.Builder().build()
+        consentInformation = UserMessagingPlatform.getConsentInformation(this).apply {
+            // The form loads only if the update reports it is required. Update failures are
+            // ignored and the screen carries on.
+            requestConsentInfoUpdate(
+                this@ChooserActivity,
+                params,
+                {
+                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(this@ChooserActivity) {}
+                },
+                {
+                })
+        }
+        deps.ads.load()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The activity is restarted with its own intent, without animation, so the new language
+        // applies to every page.
+        if (lastSetting != deps.settings.getLanguage()) {
+            intent.also { intent ->
+                overridePendingTransition(0, 0)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                finish()
+                overridePendingTransition(0, 0)
+                startActivity(intent)
+            }
+        }
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    override fun onPageScrolled(pos: Int, posOffset: Float, posOffsetPx: Int) {
+        Log.d("ViewPager", "$pos   $posOffset")
+        when {
+            // Moving forward: animate the newly reached page and stop both neighbours.
+            lastPage < pos -> {
+                lastPage = pos
+                (adapter?.getFragment(pos) as AnimationInterface).startAnimation()
+                if (pos != 0) (adapter?.getFragment(pos - 1) as AnimationInterface).stopAnimation()
+                if (pos != 6) (adapter?.getFragment(pos + 1) as AnimationInterface).stopAnimation()
+            }
+            lastPage > pos -> {
+                // Moving back only counts once the scroll has nearly settled on pos (offset under
+                // 0.1).
+                if (posOffset < 0.1f) {
+                    lastPage = pos
+                    (adapter?.getFragment(pos) as AnimationInterface).resetAnimation()
+                    if (pos != 0) (adapter?.getFragment(pos - 1) as AnimationInterface).stopAnimation()
+                    if (pos != 7) (adapter?.getFragment(pos + 1) as AnimationInterface).stopAnimation()
+                }
+            }
+        }
+    }
+
+    override fun onPageSelected(pos: Int) = Unit
+
+    override fun onPageScrollStateChanged(state: Int) = Unit
+
+    companion object {
+        private const val NUMBER_OF_ADJACENT_SCREENS_THAT_SHOULD_BE_RETAINED_ON_EACH_SIDE = 3
+        private const val DEFAULT_PAGE = 3
+    }
+}

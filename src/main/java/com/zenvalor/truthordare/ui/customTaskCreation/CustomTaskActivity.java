@@ -1,0 +1,322 @@
+package com.zenvalor.truthordare.ui.customTaskCreation;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseAction;
+import base.BaseActivity;
+
+import checks.NullChecks;
+
+import clicks.ClickUtils;
+
+import com.google.android.gms.internal.measurement.y1_2;
+import com.zenvalor.truthordare.db.models.Data;
+import com.zenvalor.truthordare.db.models.Pack;
+
+import customtask.ClickAction;
+import customtask.CustomTaskViewModel;
+import customtask.DataTransaction;
+import customtask.ItemCallback;
+import customtask.PackTransaction;
+import customtask.SectionCallback;
+
+import databinding.CustomTaskBinding;
+
+import insets.InsetsCompat;
+import insets.ViewRegistry;
+
+import io.realm.RealmList;
+import io.realm.RealmModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.LazyThreadSafetyMode;
+
+import lazyinit.LazyFactory;
+
+import lazyvalue.LazyValue;
+
+import taskadapter.CustomTaskAdapter;
+
+import util.ViewModelInitializer;
+
+import viewbinding.BindingRoot;
+
+/**
+ * Edits the questions and tasks of the first pack whose type is "CUSTOM". Questions are shown
+ * first, tasks only when there are no questions, otherwise the empty view.
+ */
+public final class CustomTaskActivity extends BaseActivity {
+    public static final int DEFAULT_STATE;
+    public final CustomTaskAdapter adapter;
+    public ArrayList customPacks;
+    public RealmList groups;
+    public final Object viewModelLazy;
+    public RealmList truths;
+    public RealmList actions;
+    public CustomTab currentTab;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public CustomTaskActivity(){
+        // The view model is built on the first getViewModel call with no locking, so it must only
+        // be read from one thread.
+        this.viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(4, this));
+        this.currentTab = CustomTab.NONE;
+        SectionCallback sectionListener = new SectionCallback(0, this);
+        ItemCallback itemListener = new ItemCallback(0, this);
+        CustomTaskAdapter adapter = new CustomTaskAdapter();
+        adapter.sectionCallback = sectionListener;
+        adapter.itemCallback = itemListener;
+        // Starts with an empty list so the adapter has items before setUpViews loads a pack.
+        adapter.items = new RealmList();
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void setUpViews() {
+        final LinearLayout root = ((CustomTaskBinding) getBinding()).root;
+        final BaseAction insetsAction = new BaseAction(14);
+        final WeakHashMap views = ViewRegistry.views;
+        InsetsCompat.setInsetsListener(root, insetsAction);
+        final CustomTaskViewModel viewModel = this.getViewModel();
+        // This transaction runs on the stored Data before the groups are read, so the lists below
+        // see its result.
+        final Data data2 = (Data) viewModel.repository.realm.K(Data.class).a();
+        if (data2 != null) {
+            viewModel.repository.realm.x(new DataTransaction(data2, 0));
+        }
+        ((CustomTaskBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ((CustomTaskBinding) getBinding()).recyclerView.setAdapter(this.adapter);
+        ClickUtils.setOnClick(((CustomTaskBinding) getBinding()).ivBack, new ClickAction(this, 0));
+        ClickUtils.setOnClick(((CustomTaskBinding) getBinding()).tvAdd, new ClickAction(this, 1));
+        ClickUtils.setOnClick(((CustomTaskBinding) getBinding()).tvSave, new ClickAction(this, 2));
+        ClickUtils.setOnClick(((CustomTaskBinding) getBinding()).tvQuestions, new ClickAction(this, 3));
+        ClickUtils.setOnClick(((CustomTaskBinding) getBinding()).tvTasks, new ClickAction(this, 4));
+        // Makes sure a Data record exists; the check after the next read requires one.
+        if ((Data) this.getViewModel().repository.realm.K(Data.class).a() == null) {
+            this.getViewModel().repository.realm.x(new BaseAction(13));
+        }
+        final RealmModel model = this.getViewModel().repository.realm.K(Data.class).a();
+        NullChecks.checkNotNull(model);
+        final RealmList list = ((Data) model).getGroups();
+        this.groups = list;
+        ArrayList arrayList;
+        if (list != null) {
+            arrayList = new ArrayList();
+            for (final Object pack : list) {
+                // Only packs whose type is exactly "CUSTOM" count; matching is case-sensitive.
+                if (NullChecks.areEqual(((Pack) pack).getType(), "CUSTOM")) {
+                    arrayList.add(pack);
+                }
+            }
+        }
+        else {
+            arrayList = null;
+        }
+        this.customPacks = arrayList;
+        NullChecks.checkNotNull(arrayList);
+        // Create the custom pack when none exists yet, then collect the custom packs again.
+        if (arrayList.isEmpty()) {
+            this.getViewModel().repository.realm.x(new PackTransaction(this, 0));
+        }
+        // Filters the same groups list again. It is the stored Realm list, so the pack added by
+        // the transaction above shows up here.
+        final RealmList groups = this.groups;
+        ArrayList c;
+        if (groups != null) {
+            c = new ArrayList();
+            for (final Object pack2 : groups) {
+                if (NullChecks.areEqual(((Pack) pack2).getType(), "CUSTOM")) {
+                    c.add(pack2);
+                }
+            }
+        }
+        else {
+            c = null;
+        }
+        this.customPacks = c;
+        // Only the first custom pack is used. Any further custom packs are ignored on this screen.
+        if (c != null && !c.isEmpty()) {
+            final List customPacks = this.customPacks;
+            NullChecks.checkNotNull(customPacks);
+            this.truths = ((Pack)customPacks.get(0)).getTruth();
+            final List customPacks2 = this.customPacks;
+            NullChecks.checkNotNull(customPacks2);
+            this.actions = ((Pack)customPacks2.get(0)).getActions();
+            final RealmList truths = this.truths;
+            // Questions win over tasks. The return keeps the empty state below from being applied.
+            // If both lists are empty, currentTab stays NONE and tvEmpty keeps its layout text.
+            // Visibility 0 and 4 are View.VISIBLE and View.INVISIBLE, so the hidden view keeps its
+            // space.
+            if (truths != null && !truths.isEmpty()) {
+                ((CustomTaskBinding) getBinding()).tvQuestions.setTextColor(this.getAttrColor(2130903183));
+                ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(0);
+                ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(4);
+                final RealmList truths2 = this.truths;
+                NullChecks.checkNotNull(truths2);
+                this.updateAdapter(truths2);
+                this.currentTab = CustomTab.QUESTIONS;
+                return;
+            }
+            final RealmList actions = this.actions;
+            if (actions != null && !actions.isEmpty()) {
+                ((CustomTaskBinding) getBinding()).tvTasks.setTextColor(this.getAttrColor(2130903183));
+                ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(0);
+                ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(4);
+                final RealmList actions2 = this.actions;
+                NullChecks.checkNotNull(actions2);
+                this.updateAdapter(actions2);
+                this.currentTab = CustomTab.TASKS;
+                return;
+            }
+        }
+        ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(4);
+        ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(0);
+    }
+
+    @Override
+    public final CustomTaskViewModel getViewModel() {
+        return (CustomTaskViewModel) ((LazyValue) this.viewModelLazy).getValue();
+    }
+
+    /**
+     * The adapter keeps this same RealmList, not a copy, so later changes to it appear after the
+     * next notify. notifyDataSetChanged rebinds every row.
+     */
+    public final void updateAdapter(final RealmList e) {
+        final CustomTaskAdapter adapter = this.adapter;
+        adapter.getClass();
+        NullChecks.checkNotNullParameter(e, "data");
+        adapter.items = e;
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Highlights the questions tab and dims the tasks tab. Truths are re-read from the first
+     * custom pack on every call. When they are empty, only the empty view changes; currentTab and
+     * the adapter's items keep their previous values.
+     */
+    public final void showQuestions() {
+        ((CustomTaskBinding) getBinding()).tvQuestions.setTextColor(getAttrColor(2130903183));
+        ((CustomTaskBinding) getBinding()).tvTasks.setTextColor(getAttrColor(2130903684));
+        final List customPacks = this.customPacks;
+        if (customPacks != null && !customPacks.isEmpty()) {
+            final List customPacks2 = this.customPacks;
+            NullChecks.checkNotNull(customPacks2);
+            this.truths = ((Pack)customPacks2.get(0)).getTruth();
+            final RealmList truths = this.truths;
+            if (truths != null && !truths.isEmpty()) {
+                ((CustomTaskBinding) getBinding()).tvQuestions.setTextColor(this.getAttrColor(2130903183));
+                ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(0);
+                ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(4);
+                final RealmList truths2 = this.truths;
+                NullChecks.checkNotNull(truths2);
+                this.updateAdapter(truths2);
+                this.currentTab = CustomTab.QUESTIONS;
+                return;
+            }
+            ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(4);
+            ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(0);
+            ((CustomTaskBinding) getBinding()).tvEmpty.setText(this.getString(2131689669));
+        }
+        else {
+            ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(4);
+            ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(0);
+            ((CustomTaskBinding) getBinding()).tvEmpty.setText(this.getString(2131689669));
+        }
+    }
+
+    /**
+     * Same as showQuestions for tasks. An empty task list leaves currentTab and the adapter's
+     * items unchanged.
+     */
+    public final void showTasks() {
+        ((CustomTaskBinding) getBinding()).tvTasks.setTextColor(getAttrColor(2130903183));
+        ((CustomTaskBinding) getBinding()).tvQuestions.setTextColor(getAttrColor(2130903684));
+        final List customPacks = this.customPacks;
+        if (customPacks != null && !customPacks.isEmpty()) {
+            final List customPacks2 = this.customPacks;
+            NullChecks.checkNotNull(customPacks2);
+            this.actions = ((Pack)customPacks2.get(0)).getActions();
+            final RealmList actions = this.actions;
+            if (actions != null && !actions.isEmpty()) {
+                ((CustomTaskBinding) getBinding()).tvTasks.setTextColor(this.getAttrColor(2130903183));
+                ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(0);
+                ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(4);
+                final RealmList actions2 = this.actions;
+                NullChecks.checkNotNull(actions2);
+                this.updateAdapter(actions2);
+                this.currentTab = CustomTab.TASKS;
+                return;
+            }
+            ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(4);
+            ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(0);
+            ((CustomTaskBinding) getBinding()).tvEmpty.setText(this.getString(2131689708));
+        }
+        else {
+            ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(4);
+            ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(0);
+            ((CustomTaskBinding) getBinding()).tvEmpty.setText(this.getString(2131689708));
+        }
+    }
+
+    @Override
+    public final BindingRoot inflateBinding() {
+        // Inflated with no parent and not attached, so the root's layout_ attributes get no parent
+        // LayoutParams.
+        final View view = this.getLayoutInflater().inflate(2131492895, null, false);
+        // id is set before each lookup, so the exception names the first required view that is
+        // missing. Lookups stop at the first miss.
+        int id = 2131296429;
+        final EditText etInput = (EditText) y1_2.f(view, 2131296429);
+        if (etInput != null) {
+            id = 2131296512;
+            final ImageView ivBack = (ImageView) y1_2.f(view, 2131296512);
+            if (ivBack != null) {
+                id = 2131296639;
+                final RecyclerView recyclerView = (RecyclerView) y1_2.f(view, 2131296639);
+                if (recyclerView != null) {
+                    id = 2131296721;
+                    final TextView tvAdd = (TextView) y1_2.f(view, 2131296721);
+                    if (tvAdd != null) {
+                        id = 2131296722;
+                        final TextView tvSave = (TextView) y1_2.f(view, 2131296722);
+                        if (tvSave != null) {
+                            id = 2131296734;
+                            final TextView tvEmpty = (TextView) y1_2.f(view, 2131296734);
+                            if (tvEmpty != null) {
+                                id = 2131296759;
+                                final TextView tvQuestions = (TextView) y1_2.f(view, 2131296759);
+                                if (tvQuestions != null) {
+                                    id = 2131296760;
+                                    final TextView tvTasks = (TextView) y1_2.f(view, 2131296760);
+                                    if (tvTasks != null) {
+                                        // The layout root must be a LinearLayout or this cast
+                                        // throws.
+                                        return new CustomTaskBinding((LinearLayout) view, etInput, ivBack, recyclerView,
+                                                tvAdd, tvSave, tvEmpty, tvQuestions, tvTasks);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName returns the "package:type/entry" form, which is used in the error text.
+        final String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

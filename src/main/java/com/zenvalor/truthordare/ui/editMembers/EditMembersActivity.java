@@ -1,0 +1,121 @@
+package com.zenvalor.truthordare.ui.editMembers;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseAction;
+import base.BaseActivity;
+import base.BaseViewModel;
+
+import clicks.ClickUtils;
+
+import collections.CollectionUtils;
+
+import com.google.android.gms.internal.measurement.y1_2;
+
+import databinding.EditMembersBinding;
+
+import insets.InsetsCompat;
+import insets.ViewRegistry;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+import kotlin.LazyThreadSafetyMode;
+
+import lazyinit.LazyFactory;
+
+import lazyvalue.LazyValue;
+
+import memberlist.MembersAdapter;
+
+import members.EditMembersViewModel;
+import members.MembersClickAction;
+
+import util.ViewModelInitializer;
+
+import viewbinding.BindingRoot;
+
+/**
+ * Edits the member list held in the stored settings.
+ */
+public final class EditMembersActivity extends BaseActivity {
+    public static final int DEFAULT_STATE;
+    public final MembersAdapter membersAdapter;
+    public final Object viewModelLazy;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public EditMembersActivity(){
+        // The view model is created on first getViewModel call with no locking, so it must be read
+        // from one thread.
+        this.viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(6, this));
+        this.membersAdapter = new MembersAdapter();
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (EditMembersViewModel) ((LazyValue) this.viewModelLazy).getValue();
+    }
+
+    @Override
+    public final void setUpViews() {
+        // Insets are applied to the content container, not to the root view.
+        final LinearLayout container = ((EditMembersBinding) getBinding()).content;
+        final BaseAction insetsAction = new BaseAction(21);
+        final WeakHashMap views = ViewRegistry.views;
+        InsetsCompat.setInsetsListener(container, insetsAction);
+        ClickUtils.setOnClick(((EditMembersBinding) getBinding()).ivBack, new MembersClickAction(this, 0));
+        ClickUtils.setOnClick(((EditMembersBinding) getBinding()).flAdd, new MembersClickAction(this, 1));
+        ClickUtils.setOnClick(((EditMembersBinding) getBinding()).flSave, new MembersClickAction(this, 2));
+        ((EditMembersBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // Keep no recycled views of view type 0.
+        ((EditMembersBinding) getBinding()).recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
+        ((EditMembersBinding) getBinding()).recyclerView.setAdapter(this.membersAdapter);
+        // addAll appends to whatever the adapter already holds. Calling setUpViews a second time
+        // would list every member twice.
+        final MembersAdapter membersAdapter = this.membersAdapter;
+        final ArrayList members = CollectionUtils.toArrayList(((EditMembersViewModel)this.getViewModel()).getStorage().getSettings().getMembers());
+        membersAdapter.items.addAll(members);
+        membersAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final BindingRoot inflateBinding() {
+        final View view = this.getLayoutInflater().inflate(2131492896, null, false);
+        // id is updated before each lookup, so the exception names the first missing view.
+        int id = 2131296512;
+        final ImageView ivBack = (ImageView) y1_2.f(view, 2131296512);
+        if (ivBack != null) {
+            // The layout root itself is the LinearLayout passed as root; only content is looked up
+            // by id.
+            final LinearLayout root = (LinearLayout) view;
+            id = 2131296577;
+            final LinearLayout content = (LinearLayout) y1_2.f(view, 2131296577);
+            if (content != null) {
+                id = 2131296640;
+                final RecyclerView recyclerView = (RecyclerView) y1_2.f(view, 2131296640);
+                if (recyclerView != null) {
+                    id = 2131296720;
+                    final FrameLayout flAdd = (FrameLayout) y1_2.f(view, 2131296720);
+                    if (flAdd != null) {
+                        id = 2131296751;
+                        final FrameLayout flSave = (FrameLayout) y1_2.f(view, 2131296751);
+                        if (flSave != null) {
+                            return new EditMembersBinding(root, ivBack, content, recyclerView, flAdd, flSave);
+                        }
+                    }
+                }
+            }
+        }
+        final String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,140 @@
+package com.zenvalor.truthordare.ui.members;
+
+import adapter.MembersAdapter;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+import base.BaseViewModel;
+import base.InsetsHandler;
+
+import binding.Binding;
+
+import clicks.ClickUtils;
+
+import com.google.android.gms.internal.measurement.y1_2;
+import com.zenvalor.truthordare.db.models.Male;
+import com.zenvalor.truthordare.db.models.PlayerModel;
+
+import databinding.MembersBinding;
+
+import factory.ViewModelInitializer;
+
+import fonts.FontLoader;
+
+import handlers.ClickHandler;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+import kotlin.LazyThreadSafetyMode;
+
+import lazy.SimpleLazy;
+
+import lazyinit.LazyFactory;
+
+import listeners.ItemListener;
+
+import members.ActivityClickListener;
+import members.MembersViewModel;
+
+import recycler.ViewScrap;
+
+import viewhelpers.ViewInsets;
+import viewhelpers.ViewMaps;
+
+/**
+ * Player setup screen. The list always starts with one boy and one girl before the user changes
+ * anything.
+ */
+public final class MembersActivity extends BaseActivity {
+    /**
+     * The view model is created on the first getViewModel call. NONE mode takes no lock, so that
+     * call must stay on one thread.
+     */
+    public final Object viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(12, this));
+    public MembersAdapter membersAdapter;
+    /**
+     * The adapter is given this same list object, not a copy. Changes here reach the screen only
+     * after the adapter is notified.
+     */
+    public final ArrayList members = new ArrayList<>();
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (MembersViewModel) ((SimpleLazy) viewModelLazy).getValue();
+    }
+
+    @Override
+    public final void setupViews() {
+        LinearLayout linearLayout = ((MembersBinding) getBinding()).contentLayout;
+        InsetsHandler insetsHandler = new InsetsHandler(27);
+        WeakHashMap weakHashMap = ViewMaps.registry;
+        ViewInsets.setListener(linearLayout, insetsHandler);
+        ((MembersBinding) getBinding()).backButton.setOnClickListener(new ActivityClickListener(this, 0));
+        ClickUtils.setSafeClickListener(((MembersBinding) getBinding()).continueButton, new ClickHandler(8, this));
+
+        RecyclerView recyclerView = ((MembersBinding) getBinding()).recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        // keep no recycled views of view type 0
+        ViewScrap scrapData = recyclerView.getRecycledViewPool().a(0);
+        scrapData.maxCount = 0;
+        ArrayList scrapViews = scrapData.views;
+        // Setting maxCount to 0 does not drop views already in the pool, so this loop removes
+        // them. It removes from the end so no elements shift.
+        while (scrapViews.size() > 0) {
+            scrapViews.remove(scrapViews.size() - 1);
+        }
+        Typeface typeface = FontLoader.load(this);
+        this.membersAdapter = new MembersAdapter(this, typeface);
+        recyclerView.setAdapter(membersAdapter);
+        membersAdapter.listener = new ItemListener(15, this);
+        // Boy is added before girl, so the boy shows in the first row.
+        PlayerModel boy = new PlayerModel();
+        boy.setMale(Male.BOY);
+        members.add(boy);
+        PlayerModel girl = new PlayerModel();
+        girl.setMale(Male.GIRL);
+        members.add(girl);
+        membersAdapter.items = members;
+        // notify the adapter that its data changed
+        membersAdapter.a.a();
+    }
+
+    @Override
+    public final Binding inflateBinding() {
+        View inflate = getLayoutInflater().inflate(2131492898, null, false);
+        // Holds the id currently being looked up, so the exception names the first view that is
+        // absent.
+        int missingId = 2131296577;
+        LinearLayout linearLayout = (LinearLayout) y1_2.f(inflate, 2131296577);
+        if (linearLayout != null) {
+            missingId = 2131296640;
+            RecyclerView recyclerView = (RecyclerView) y1_2.f(inflate, 2131296640);
+            if (recyclerView != null) {
+                missingId = 2131296720;
+                FrameLayout frameLayout = (FrameLayout) y1_2.f(inflate, 2131296720);
+                if (frameLayout != null) {
+                    missingId = 2131296751;
+                    FrameLayout frameLayout2 = (FrameLayout) y1_2.f(inflate, 2131296751);
+                    if (frameLayout2 != null) {
+                        return new MembersBinding((LinearLayout) inflate, linearLayout, recyclerView, frameLayout, frameLayout2);
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four required views is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,106 @@
+package com.zenvalor.truthordare.ui.privacyPolicy;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import base.BaseActivity;
+import base.BaseViewModel;
+
+import binding.Binding;
+
+import com.google.android.gms.internal.measurement.y1_2;
+
+import databinding.PrivacyBinding;
+
+import factory.ViewModelInitializer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import kotlin.LazyThreadSafetyMode;
+
+import lazy.SimpleLazy;
+
+import lazyinit.LazyFactory;
+
+import members.ActivityClickListener;
+
+import settings.SettingsViewModel;
+
+/**
+ * Shows one of two raw HTML resources in a WebView. The launching intent picks which one.
+ */
+public final class PrivacyActivity extends BaseActivity {
+    public final Object viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(15, this));
+    /**
+     * Defaults to the privacy page when there is no intent or the extra is absent.
+     */
+    public boolean isPrivacy = true;
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (SettingsViewModel) ((SimpleLazy) viewModelLazy).getValue();
+    }
+
+    @Override
+    public final void setupViews() {
+        Intent intent = getIntent();
+        if (intent != null) {
+            this.isPrivacy = intent.getBooleanExtra("extra_is_privacy", true);
+        }
+
+        ((PrivacyBinding) getBinding()).backButton.setOnClickListener(new ActivityClickListener(this, 1));
+        if (this.isPrivacy) {
+            ((PrivacyBinding) getBinding()).webView.loadData(readRawResource(2131624008), "text/html", "utf-8");
+        } else {
+            ((PrivacyBinding) getBinding()).webView.loadData(readRawResource(2131624019), "text/html", "utf-8");
+        }
+    }
+
+    /**
+     * Reads the raw resource one byte at a time. On an IOException it logs the error and returns
+     * whatever was read so far, which may be an empty string.
+     */
+    public final String readRawResource(int resId) {
+        InputStream openRawResource = getResources().openRawResource(resId);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        try {
+            for (int read = openRawResource.read(); read != -1; read = openRawResource.read()) {
+                byteArrayOutputStream.write(read);
+            }
+            openRawResource.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Decodes with the platform default charset, which is UTF-8 on Android. This matches the
+        // "utf-8" passed to loadData.
+        String content = byteArrayOutputStream.toString();
+        return content;
+    }
+
+    @Override
+    public final Binding inflateBinding() {
+        View inflate = getLayoutInflater().inflate(2131492900, null, false);
+        // Holds the id currently being looked up, so the exception names the first view that is
+        // absent.
+        int missingId = 2131296512;
+        ImageView imageView = (ImageView) y1_2.f(inflate, 2131296512);
+        if (imageView != null) {
+            missingId = 2131296787;
+            WebView webView = (WebView) y1_2.f(inflate, 2131296787);
+            if (webView != null) {
+                return new PrivacyBinding((LinearLayout) inflate, imageView, webView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,228 @@
+package com.zenvalor.truthordare.ui.settings;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import base.BaseActivity;
+
+import binding.Binding;
+
+import clicks.ClickUtils;
+
+import com.google.android.gms.internal.measurement.y1_2;
+import com.google.firebase.concurrent.i_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.zenvalor.truthordare.ui.chooser.ChooserActivity;
+
+import contracts.ActivityContract;
+
+import databinding.SettingsBinding;
+
+import factory.ViewModelInitializer;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import kotlin.LazyThreadSafetyMode;
+
+import lazy.SimpleLazy;
+
+import lazyinit.LazyFactory;
+
+import result.ResultLauncher;
+
+import settings.CheckedChangeListener;
+import settings.SettingsAction;
+import settings.SettingsViewModel;
+
+/**
+ * Settings screen that wires each row to an action and keeps the checkboxes in step with stored
+ * preferences.
+ */
+public final class SettingsActivity extends BaseActivity {
+    /**
+     * The view model is created on first access. NONE mode takes no lock, so access must stay on
+     * one thread.
+     */
+    public final Object viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(16, this));
+    /**
+     * Language captured at the end of setupViews. onStart compares the stored language against it
+     * to detect a change made while this screen was not in front.
+     */
+    public String savedLanguage;
+    public static final int DEFAULT_INDEX;
+    public final ResultLauncher permissionLauncher;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    /**
+     * permissionLauncher is final, so it is assigned here, once per activity instance.
+     */
+    public SettingsActivity() {
+        ActivityContract contract = new ActivityContract(2);
+        permissionLauncher = o(new i_2(3), contract);
+    }
+
+    @Override
+    public final void setupViews() {
+        // The second SettingsAction argument selects the action. The numbers do not follow the row
+        // order, so match each row to its number here rather than by position.
+        ClickUtils.setSafeClickListener(((SettingsBinding) getBinding()).backButton, new SettingsAction(this, 5));
+        ClickUtils.setSafeClickListener(((SettingsBinding) getBinding()).rowLayout4, new SettingsAction(this, 11));
+        ClickUtils.setSafeClickListener(((SettingsBinding) getBinding()).rowLayout6, new SettingsAction(this, 12));
+        ClickUtils.setSafeClickListener(((SettingsBinding) getBinding()).rowLayout11, new SettingsAction(this, 13));
+        ClickUtils.setSafeClickListener(((SettingsBinding) getBinding()).rowLayout2, new SettingsAction(this, 0));
+        ClickUtils.setSafeClickListener(((SettingsBinding) getBinding()).rowLayout1, new SettingsAction(this, 1));
+        ClickUtils.setSafeClickListener(((SettingsBinding) getBinding()).rowLayout8, new SettingsAction(this, 2));
+        ((SettingsBinding) getBinding()).skipTaskCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(0, this));
+        ((SettingsBinding) getBinding()).notificationsCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
+        ClickUtils.setSafeClickListener(((SettingsBinding) getBinding()).rowLayout5, new SettingsAction(this, 3));
+        ClickUtils.setSafeClickListener(((SettingsBinding) getBinding()).rowLayout9, new SettingsAction(this, 6));
+        ClickUtils.setSafeClickListener(((SettingsBinding) getBinding()).rowLayout3, new SettingsAction(this, 7));
+        ClickUtils.setSafeClickListener(((SettingsBinding) getBinding()).rowLayout10, new SettingsAction(this, 8));
+        ClickUtils.setSafeClickListener(((SettingsBinding) getBinding()).rowLayout7, new SettingsAction(this, 9));
+        ClickUtils.setSafeClickListener(((SettingsBinding) getBinding()).iconButton, new SettingsAction(this, 10));
+        ((SettingsBinding) getBinding()).notificationsCheckBox.setChecked(getViewModel().getPreferences().sharedPreferences.getBoolean("notifications", true));
+        // This runs on every setupViews and reapplies the stored notification choice. The default
+        // of true matches the checkbox default, so a missing key counts as on.
+        if (getViewModel().getPreferences().sharedPreferences.getBoolean("notifications", true)) {
+            FirebaseMessaging.getInstance().h.k(new i_2(8));
+        } else {
+            FirebaseMessaging.getInstance().h.k(new i_2(9));
+        }
+        ((SettingsBinding) getBinding()).skipTaskCheckBox.setChecked(getViewModel().getPreferences().sharedPreferences.getBoolean("skip_task", true));
+        // An empty language shows a blank label. Otherwise the stored code is upper-cased with
+        // Locale.ROOT, so the result does not change with the device locale (for example, Turkish
+        // dotless i).
+        String language = getViewModel().getPreferences().getLanguage();
+        if (language.length() > 0) {
+            TextView textView = ((SettingsBinding) getBinding()).languageText;
+            String currentLanguage = getViewModel().getPreferences().getLanguage();
+            String upperCase = currentLanguage != null ? currentLanguage.toUpperCase(Locale.ROOT) : null;
+            textView.setText(upperCase);
+        } else {
+            ((SettingsBinding) getBinding()).languageText.setText("");
+        }
+        // Stored only after the label is set, so it matches what the screen shows.
+        this.savedLanguage = getViewModel().getPreferences().getLanguage();
+    }
+
+    @Override
+    public final SettingsViewModel getViewModel() {
+        return (SettingsViewModel) ((SimpleLazy) viewModelLazy).getValue();
+    }
+
+    /**
+     * Back always opens the chooser and closes this screen, instead of returning to whatever was
+     * below it on the stack.
+     */
+    @Override
+    public final void onBackPressed() {
+        startActivity(new Intent(this, ChooserActivity.class));
+        finish();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // restart the screen without animation when the language has changed
+        if (!Objects.equals(this.savedLanguage, getViewModel().getPreferences().getLanguage())) {
+            Intent intent = getIntent();
+            // The first call suppresses the transition for leaving, and the one after finish
+            // suppresses the transition for the relaunch.
+            overridePendingTransition(0, 0);
+            // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION (0x10000).
+            intent.addFlags(65536);
+            finish();
+            overridePendingTransition(0, 0);
+            // The current intent is reused, so the restarted screen gets the same extras.
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public final Binding inflateBinding() {
+        View inflate = getLayoutInflater().inflate(2131492901, null, false);
+        // Holds the id currently being looked up, so the exception names the first view that is
+        // absent.
+        int missingId = 2131296367;
+        CheckBox checkBox = (CheckBox) y1_2.f(inflate, 2131296367);
+        if (checkBox != null) {
+            missingId = 2131296368;
+            CheckBox checkBox2 = (CheckBox) y1_2.f(inflate, 2131296368);
+            if (checkBox2 != null) {
+                missingId = 2131296512;
+                ImageView imageView = (ImageView) y1_2.f(inflate, 2131296512);
+                if (imageView != null) {
+                    missingId = 2131296521;
+                    ImageView imageView2 = (ImageView) y1_2.f(inflate, 2131296521);
+                    if (imageView2 != null) {
+                        missingId = 2131296550;
+                        LinearLayout linearLayout = (LinearLayout) y1_2.f(inflate, 2131296550);
+                        if (linearLayout != null) {
+                            missingId = 2131296564;
+                            LinearLayout linearLayout2 = (LinearLayout) y1_2.f(inflate, 2131296564);
+                            if (linearLayout2 != null) {
+                                missingId = 2131296565;
+                                LinearLayout linearLayout3 = (LinearLayout) y1_2.f(inflate, 2131296565);
+                                if (linearLayout3 != null) {
+                                    missingId = 2131296570;
+                                    LinearLayout linearLayout4 = (LinearLayout) y1_2.f(inflate, 2131296570);
+                                    if (linearLayout4 != null) {
+                                        missingId = 2131296575;
+                                        LinearLayout linearLayout5 = (LinearLayout) y1_2.f(inflate, 2131296575);
+                                        if (linearLayout5 != null) {
+                                            missingId = 2131296576;
+                                            LinearLayout linearLayout6 = (LinearLayout) y1_2.f(inflate, 2131296576);
+                                            if (linearLayout6 != null) {
+                                                missingId = 2131296578;
+                                                LinearLayout linearLayout7 = (LinearLayout) y1_2.f(inflate, 2131296578);
+                                                if (linearLayout7 != null) {
+                                                    missingId = 2131296579;
+                                                    LinearLayout linearLayout8 = (LinearLayout) y1_2.f(inflate, 2131296579);
+                                                    if (linearLayout8 != null) {
+                                                        missingId = 2131296580;
+                                                        LinearLayout linearLayout9 = (LinearLayout) y1_2.f(inflate, 2131296580);
+                                                        if (linearLayout9 != null) {
+                                                            missingId = 2131296581;
+                                                            LinearLayout linearLayout10 = (LinearLayout) y1_2.f(inflate, 2131296581);
+                                                            if (linearLayout10 != null) {
+                                                                missingId = 2131296582;
+                                                                LinearLayout linearLayout11 = (LinearLayout) y1_2.f(inflate, 2131296582);
+                                                                if (linearLayout11 != null) {
+                                                                    missingId = 2131296745;
+                                                                    TextView textView = (TextView) y1_2.f(inflate, 2131296745);
+                                                                    if (textView != null) {
+                                                                        missingId = 2131296765;
+                                                                        // required by the layout but not kept in the binding
+                                                                        if ((TextView) y1_2.f(inflate, 2131296765) != null) {
+                                                                            // Fifteen views are checked before this return, and
+                                                                            // the binding takes fourteen of them.
+                                                                            return new SettingsBinding((LinearLayout) inflate, checkBox, checkBox2, imageView, imageView2, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, linearLayout11, textView);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}
