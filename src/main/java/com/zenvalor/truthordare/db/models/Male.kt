@@ -1,0 +1,3 @@
+package com.zenvalor.truthordare.db.models
+
+enum class Male { BOY, GIRL }

@@ -1,0 +1,3 @@
+package com.zenvalor.truthordare.db.models
+
+class PlayerModel(var name: String = "", var male: Male = Male.BOY)

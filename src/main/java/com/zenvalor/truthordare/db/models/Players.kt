@@ -1,0 +1,3 @@
+package com.zenvalor.truthordare.db.models
+
+class Players(val members: List<PlayerModel>)

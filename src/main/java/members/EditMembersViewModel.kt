@@ -1,0 +1,9 @@
+package members
+
+import Z3.AppContainer
+import android.app.Application
+import base.BaseViewModel
+
+class EditMembersViewModel(application: Application) : BaseViewModel(application) {
+    fun getStorage(): AppContainer = AppContainer.get(getApplication())
+}

@@ -1,0 +1,16 @@
+package s5;
+
+import android.view.View;
+
+import clicks.ClickUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ViewExtensions {
+    private ViewExtensions() {
+    }
+
+    public static void setOnSafeClick(View view, Function1<? super View, Unit> action) {
+        ClickUtils.setSafeClickListener(view, action);
+    }
+}

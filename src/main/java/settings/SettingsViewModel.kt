@@ -1,0 +1,13 @@
+package settings
+
+import Z3.AppContainer
+import android.app.Application
+import base.BaseViewModel
+import com.zenvalor.truthordare.db.Purchases
+import com.zenvalor.truthordare.db.Settings
+
+class SettingsViewModel(application: Application) : BaseViewModel(application) {
+    val purchases: Purchases = AppContainer.get(application).purchases
+
+    fun getPreferences(): Settings = AppContainer.get(getApplication()).settings
+}
