@@ -6,13 +6,13 @@ package app.core;
 public final class NamedProgress {
 
     public final String         name;
-    public final workdata.DataBag progress;
+    public final androidx.work.Data progress;
 
     /**
      * Keeps both references as given, with no null checks.
      */
     public NamedProgress(final String name,
-                           final workdata.DataBag progress) {
+                           final androidx.work.Data progress) {
         this.name     = name;
         this.progress = progress;
     }

@@ -38,7 +38,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 import appcompat.ActivityDelegate;
 import appcompat.PanelState;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.internal.ads.Hj;
@@ -60,7 +60,7 @@ import contentinfo.ContentInfoBuilder;
 import contentinfo.ContentInfoHelper;
 import contentinfo.ContentPayload;
 
-import continuations.ResumableCall;
+import kotlinx.coroutines.CancellableContinuation;
 
 import dynamic.WrappedObject;
 
@@ -69,7 +69,7 @@ import flow.MutableStateCell;
 import fragment.FragmentCoordinator;
 import fragment.LaunchedRequest;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import inputcontent.FrameworkContentInfo;
 
@@ -95,7 +95,7 @@ import org.json.JSONObject;
 
 import registry.ListenerRegistry;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import shared.KindedHolder;
 
@@ -204,7 +204,7 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
 
     @Override
     public Object onCorruption(CorruptionException corruptionException) {
-        OneArgFunction handler = (OneArgFunction) this.target;
+        Function1 handler = (Function1) this.target;
         return handler.invoke(corruptionException);
     }
 
@@ -217,12 +217,12 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
 
     @Override
     public void onComplete(TaskOutcome task) {
-        ResumableCall continuation = (ResumableCall) this.target;
+        CancellableContinuation continuation = (CancellableContinuation) this.target;
         Exception exception = task.getException();
         // A failure wins over cancellation. A task with no exception that was canceled cancels the
         // continuation instead of resuming it.
         if (exception != null) {
-            continuation.resumeWith(Results.failure(exception));
+            continuation.resumeWith(ResultKt.createFailure(exception));
         } else if (task.canceled) {
             continuation.cancel(null);
         } else {
@@ -499,10 +499,10 @@ public void stopScroll() {
     // RecyclerView.
     switch (this.kind) {
         case 8:
-            ((NestedScrollView) this.target).v.abortAnimation();
+            ((NestedScrollView) this.target).fling(0);
             break;
         default:
-            ((RecyclerView) this.target).m0();
+            ((RecyclerView) this.target).stopScroll();
             break;
     }
 }
@@ -521,7 +521,7 @@ public void setState(StoreState newState) {
                 }
                 StoreState state = (StoreState) current;
                 // Uninitialized and data states are always replaced.
-                if (state instanceof DataState ? false : !ObjectChecks.areEqual(state, UninitializedState.INSTANCE)) {
+                if (state instanceof DataState ? false : !Intrinsics.areEqual(state, UninitializedState.INSTANCE)) {
                     if (!(state instanceof ReadErrorState)) {
                         // A final state is kept as is. Any unrecognized state type throws.
                         if (!(state instanceof FinalState)) {

@@ -52,7 +52,7 @@ import game.BannerListener
 import game.FullScreenCallback
 import game.GameViewModel
 import game.InterstitialLoadCallback
-import transactions.DataTransaction
+import customtask.DataTransaction
 import utils.observeData
 
 class GameActivity : BaseActivity<GameViewModel, ActivityGameBinding>(), GameCallback {
@@ -396,9 +396,9 @@ class GameActivity : BaseActivity<GameViewModel, ActivityGameBinding>(), GameCal
                     // onBackPressed. If no Data is stored, nothing is written.
                     if (packType == PackType.CUSTOM) {
                         val repository = viewModel.repository
-                        val data: Data? = repository.database.K(Data::class.java).a()
+                        val data: Data? = repository.realm.K(Data::class.java).a()
                         if (data != null) {
-                            repository.database.x(DataTransaction(data))
+                            repository.realm.x(DataTransaction(data, 0))
                         }
                     }
                     // This calls the base class directly, so the fragment check in this class's
@@ -444,9 +444,9 @@ class GameActivity : BaseActivity<GameViewModel, ActivityGameBinding>(), GameCal
                     else -> {
                         if (packType == PackType.CUSTOM) {
                             val repository = viewModel.repository
-                            val data: Data? = repository.database.K(Data::class.java).a()
+                            val data: Data? = repository.realm.K(Data::class.java).a()
                             if (data != null) {
-                                repository.database.x(DataTransaction(data))
+                                repository.realm.x(DataTransaction(data, 0))
                             }
                         }
                         super.onBackPressed()
@@ -503,7 +503,7 @@ class GameActivity : BaseActivity<GameViewModel, ActivityGameBinding>(), GameCal
         }
     }
 
-    override fun inflate(): ActivityGameBinding {
+    override fun inflateBinding(): ActivityGameBinding {
         // Views are checked in order, and id always holds the one being looked up. If a view is
         // missing, the exception names its resource.
         val view = layoutInflater.inflate(2131492893, null, false)

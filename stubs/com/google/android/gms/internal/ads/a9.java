@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads internals: the remote delegate of a media view.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+import dynamic.WrappedObject;
+
+public interface a9 {
+
+    void S2(WrappedObject scaleType) throws RemoteException;
+}
