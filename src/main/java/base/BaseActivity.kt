@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.util.TypedValue
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import binding.Binding
 import com.zenvalor.truthordare.db.Settings
 import java.util.Locale
@@ -37,6 +38,13 @@ abstract class BaseActivity<VM, B : Any> : AppCompatActivity() {
         setContentView((binding as Binding).root)
         setupViews()
     }
+
+    /**
+     * View models get this activity's Application. Lifecycle's shared factory keeps the first
+     * Application it was given, an earlier one where a host (Robolectric) creates several.
+     */
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        ViewModelProvider.AndroidViewModelFactory(application)
 
     /** Resolves a colour attribute of the current theme. */
     fun getAttrColor(attr: Int): Int {

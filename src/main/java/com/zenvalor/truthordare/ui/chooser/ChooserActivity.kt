@@ -30,16 +30,17 @@ import pager.ChooserPagerAdapter
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 
-class ChooserActivity : BaseActivity<ChooserBinding>(), ViewPager.OnPageChangeListener {
+class ChooserActivity : BaseActivity<ChooserViewModel, ChooserBinding>(), ViewPager.OnPageChangeListener {
 
     /**
      * Starts below every page index so the first onPageScrolled call always takes the forward
      * branch and starts that page's animation.
      */
     private var lastPage = -2
-    override val deps: ChooserViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val deps: ChooserViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[ChooserViewModel::class.java]
     }
+    override val viewModel get() = deps
     private var adapter: ChooserPagerAdapter? = null
     private lateinit var consentInformation: ConsentInformation
     private var lastSetting: String? = null
@@ -54,7 +55,7 @@ class ChooserActivity : BaseActivity<ChooserBinding>(), ViewPager.OnPageChangeLi
         return ChooserBinding.inflate(layoutInflater)
     }
 
-    override fun setupScreen() {
+    override fun setupViews() {
         // Kept so onStart can tell whether the language changed while another screen was on top.
         lastSetting = deps.settings.getLanguage()
         val pointSize = Point()

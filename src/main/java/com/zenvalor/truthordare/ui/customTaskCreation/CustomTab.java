@@ -1,8 +1,8 @@
 package com.zenvalor.truthordare.ui.customTaskCreation;
 
-import enumfactory.EntryFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * NONE is the starting value and stays set while neither list has been shown.
@@ -12,9 +12,9 @@ public enum CustomTab {
     QUESTIONS,
     TASKS;
 
-    private static final EntryList $ENTRIES = EntryFactory.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.BaseAction;
 import base.BaseActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicks.ClickUtils;
 
 import com.google.android.gms.internal.measurement.y1_2;
+import com.zenvalor.truthordare.R;
 import com.zenvalor.truthordare.db.models.Data;
 import com.zenvalor.truthordare.db.models.Pack;
 
@@ -29,7 +30,7 @@ import customtask.SectionCallback;
 
 import databinding.CustomTaskBinding;
 
-import insets.InsetsCompat;
+import androidx.core.view.ViewCompat;
 import insets.ViewRegistry;
 
 import io.realm.RealmList;
@@ -41,15 +42,15 @@ import java.util.WeakHashMap;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import taskadapter.CustomTaskAdapter;
 
-import util.ViewModelInitializer;
+import factory.ViewModelInitializer;
 
-import viewbinding.BindingRoot;
+import binding.Binding;
 
 /**
  * Edits the questions and tasks of the first pack whose type is "CUSTOM". Questions are shown
@@ -72,7 +73,7 @@ public final class CustomTaskActivity extends BaseActivity {
     public CustomTaskActivity(){
         // The view model is built on the first getViewModel call with no locking, so it must only
         // be read from one thread.
-        this.viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(4, this));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(4, this));
         this.currentTab = CustomTab.NONE;
         SectionCallback sectionListener = new SectionCallback(0, this);
         ItemCallback itemListener = new ItemCallback(0, this);
@@ -85,11 +86,11 @@ public final class CustomTaskActivity extends BaseActivity {
     }
 
     @Override
-    public final void setUpViews() {
+    public final void setupViews() {
         final LinearLayout root = ((CustomTaskBinding) getBinding()).root;
         final BaseAction insetsAction = new BaseAction(14);
         final WeakHashMap views = ViewRegistry.views;
-        InsetsCompat.setInsetsListener(root, insetsAction);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsAction);
         final CustomTaskViewModel viewModel = this.getViewModel();
         // This transaction runs on the stored Data before the groups are read, so the lists below
         // see its result.
@@ -109,7 +110,7 @@ public final class CustomTaskActivity extends BaseActivity {
             this.getViewModel().repository.realm.x(new BaseAction(13));
         }
         final RealmModel model = this.getViewModel().repository.realm.K(Data.class).a();
-        NullChecks.checkNotNull(model);
+        Intrinsics.checkNotNull(model);
         final RealmList list = ((Data) model).getGroups();
         this.groups = list;
         ArrayList arrayList;
@@ -117,7 +118,7 @@ public final class CustomTaskActivity extends BaseActivity {
             arrayList = new ArrayList();
             for (final Object pack : list) {
                 // Only packs whose type is exactly "CUSTOM" count; matching is case-sensitive.
-                if (NullChecks.areEqual(((Pack) pack).getType(), "CUSTOM")) {
+                if (Intrinsics.areEqual(((Pack) pack).getType(), "CUSTOM")) {
                     arrayList.add(pack);
                 }
             }
@@ -126,7 +127,7 @@ public final class CustomTaskActivity extends BaseActivity {
             arrayList = null;
         }
         this.customPacks = arrayList;
-        NullChecks.checkNotNull(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         // Create the custom pack when none exists yet, then collect the custom packs again.
         if (arrayList.isEmpty()) {
             this.getViewModel().repository.realm.x(new PackTransaction(this, 0));
@@ -138,7 +139,7 @@ public final class CustomTaskActivity extends BaseActivity {
         if (groups != null) {
             c = new ArrayList();
             for (final Object pack2 : groups) {
-                if (NullChecks.areEqual(((Pack) pack2).getType(), "CUSTOM")) {
+                if (Intrinsics.areEqual(((Pack) pack2).getType(), "CUSTOM")) {
                     c.add(pack2);
                 }
             }
@@ -150,10 +151,10 @@ public final class CustomTaskActivity extends BaseActivity {
         // Only the first custom pack is used. Any further custom packs are ignored on this screen.
         if (c != null && !c.isEmpty()) {
             final List customPacks = this.customPacks;
-            NullChecks.checkNotNull(customPacks);
+            Intrinsics.checkNotNull(customPacks);
             this.truths = ((Pack)customPacks.get(0)).getTruth();
             final List customPacks2 = this.customPacks;
-            NullChecks.checkNotNull(customPacks2);
+            Intrinsics.checkNotNull(customPacks2);
             this.actions = ((Pack)customPacks2.get(0)).getActions();
             final RealmList truths = this.truths;
             // Questions win over tasks. The return keeps the empty state below from being applied.
@@ -161,22 +162,22 @@ public final class CustomTaskActivity extends BaseActivity {
             // Visibility 0 and 4 are View.VISIBLE and View.INVISIBLE, so the hidden view keeps its
             // space.
             if (truths != null && !truths.isEmpty()) {
-                ((CustomTaskBinding) getBinding()).tvQuestions.setTextColor(this.getAttrColor(2130903183));
+                ((CustomTaskBinding) getBinding()).tvQuestions.setTextColor(this.getAttrColor(R.attr.colorTabSelected));
                 ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(0);
                 ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(4);
                 final RealmList truths2 = this.truths;
-                NullChecks.checkNotNull(truths2);
+                Intrinsics.checkNotNull(truths2);
                 this.updateAdapter(truths2);
                 this.currentTab = CustomTab.QUESTIONS;
                 return;
             }
             final RealmList actions = this.actions;
             if (actions != null && !actions.isEmpty()) {
-                ((CustomTaskBinding) getBinding()).tvTasks.setTextColor(this.getAttrColor(2130903183));
+                ((CustomTaskBinding) getBinding()).tvTasks.setTextColor(this.getAttrColor(R.attr.colorTabSelected));
                 ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(0);
                 ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(4);
                 final RealmList actions2 = this.actions;
-                NullChecks.checkNotNull(actions2);
+                Intrinsics.checkNotNull(actions2);
                 this.updateAdapter(actions2);
                 this.currentTab = CustomTab.TASKS;
                 return;
@@ -188,7 +189,7 @@ public final class CustomTaskActivity extends BaseActivity {
 
     @Override
     public final CustomTaskViewModel getViewModel() {
-        return (CustomTaskViewModel) ((LazyValue) this.viewModelLazy).getValue();
+        return (CustomTaskViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
 
     /**
@@ -198,7 +199,7 @@ public final class CustomTaskActivity extends BaseActivity {
     public final void updateAdapter(final RealmList e) {
         final CustomTaskAdapter adapter = this.adapter;
         adapter.getClass();
-        NullChecks.checkNotNullParameter(e, "data");
+        Intrinsics.checkNotNullParameter(e, "data");
         adapter.items = e;
         adapter.notifyDataSetChanged();
     }
@@ -209,20 +210,20 @@ public final class CustomTaskActivity extends BaseActivity {
      * the adapter's items keep their previous values.
      */
     public final void showQuestions() {
-        ((CustomTaskBinding) getBinding()).tvQuestions.setTextColor(getAttrColor(2130903183));
-        ((CustomTaskBinding) getBinding()).tvTasks.setTextColor(getAttrColor(2130903684));
+        ((CustomTaskBinding) getBinding()).tvQuestions.setTextColor(getAttrColor(R.attr.colorTabSelected));
+        ((CustomTaskBinding) getBinding()).tvTasks.setTextColor(getAttrColor(R.attr.colorTabUnselected));
         final List customPacks = this.customPacks;
         if (customPacks != null && !customPacks.isEmpty()) {
             final List customPacks2 = this.customPacks;
-            NullChecks.checkNotNull(customPacks2);
+            Intrinsics.checkNotNull(customPacks2);
             this.truths = ((Pack)customPacks2.get(0)).getTruth();
             final RealmList truths = this.truths;
             if (truths != null && !truths.isEmpty()) {
-                ((CustomTaskBinding) getBinding()).tvQuestions.setTextColor(this.getAttrColor(2130903183));
+                ((CustomTaskBinding) getBinding()).tvQuestions.setTextColor(this.getAttrColor(R.attr.colorTabSelected));
                 ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(0);
                 ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(4);
                 final RealmList truths2 = this.truths;
-                NullChecks.checkNotNull(truths2);
+                Intrinsics.checkNotNull(truths2);
                 this.updateAdapter(truths2);
                 this.currentTab = CustomTab.QUESTIONS;
                 return;
@@ -243,20 +244,20 @@ public final class CustomTaskActivity extends BaseActivity {
      * items unchanged.
      */
     public final void showTasks() {
-        ((CustomTaskBinding) getBinding()).tvTasks.setTextColor(getAttrColor(2130903183));
-        ((CustomTaskBinding) getBinding()).tvQuestions.setTextColor(getAttrColor(2130903684));
+        ((CustomTaskBinding) getBinding()).tvTasks.setTextColor(getAttrColor(R.attr.colorTabSelected));
+        ((CustomTaskBinding) getBinding()).tvQuestions.setTextColor(getAttrColor(R.attr.colorTabUnselected));
         final List customPacks = this.customPacks;
         if (customPacks != null && !customPacks.isEmpty()) {
             final List customPacks2 = this.customPacks;
-            NullChecks.checkNotNull(customPacks2);
+            Intrinsics.checkNotNull(customPacks2);
             this.actions = ((Pack)customPacks2.get(0)).getActions();
             final RealmList actions = this.actions;
             if (actions != null && !actions.isEmpty()) {
-                ((CustomTaskBinding) getBinding()).tvTasks.setTextColor(this.getAttrColor(2130903183));
+                ((CustomTaskBinding) getBinding()).tvTasks.setTextColor(this.getAttrColor(R.attr.colorTabSelected));
                 ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(0);
                 ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(4);
                 final RealmList actions2 = this.actions;
-                NullChecks.checkNotNull(actions2);
+                Intrinsics.checkNotNull(actions2);
                 this.updateAdapter(actions2);
                 this.currentTab = CustomTab.TASKS;
                 return;
@@ -273,7 +274,7 @@ public final class CustomTaskActivity extends BaseActivity {
     }
 
     @Override
-    public final BindingRoot inflateBinding() {
+    public final Binding inflateBinding() {
         // Inflated with no parent and not attached, so the root's layout_ attributes get no parent
         // LayoutParams.
         final View view = this.getLayoutInflater().inflate(2131492895, null, false);

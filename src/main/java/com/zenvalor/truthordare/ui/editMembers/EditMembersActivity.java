@@ -14,13 +14,11 @@ import base.BaseViewModel;
 
 import clicks.ClickUtils;
 
-import collections.CollectionUtils;
-
 import com.google.android.gms.internal.measurement.y1_2;
 
 import databinding.EditMembersBinding;
 
-import insets.InsetsCompat;
+import androidx.core.view.ViewCompat;
 import insets.ViewRegistry;
 
 import java.util.ArrayList;
@@ -28,18 +26,18 @@ import java.util.WeakHashMap;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
-import memberlist.MembersAdapter;
+import adapter.MembersAdapter;
 
 import members.EditMembersViewModel;
 import members.MembersClickAction;
 
-import util.ViewModelInitializer;
+import factory.ViewModelInitializer;
 
-import viewbinding.BindingRoot;
+import binding.Binding;
 
 /**
  * Edits the member list held in the stored settings.
@@ -56,22 +54,22 @@ public final class EditMembersActivity extends BaseActivity {
     public EditMembersActivity(){
         // The view model is created on first getViewModel call with no locking, so it must be read
         // from one thread.
-        this.viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(6, this));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(6, this));
         this.membersAdapter = new MembersAdapter();
     }
 
     @Override
     public final BaseViewModel getViewModel() {
-        return (EditMembersViewModel) ((LazyValue) this.viewModelLazy).getValue();
+        return (EditMembersViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
 
     @Override
-    public final void setUpViews() {
+    public final void setupViews() {
         // Insets are applied to the content container, not to the root view.
         final LinearLayout container = ((EditMembersBinding) getBinding()).content;
         final BaseAction insetsAction = new BaseAction(21);
         final WeakHashMap views = ViewRegistry.views;
-        InsetsCompat.setInsetsListener(container, insetsAction);
+        ViewCompat.setOnApplyWindowInsetsListener(container, insetsAction);
         ClickUtils.setOnClick(((EditMembersBinding) getBinding()).ivBack, new MembersClickAction(this, 0));
         ClickUtils.setOnClick(((EditMembersBinding) getBinding()).flAdd, new MembersClickAction(this, 1));
         ClickUtils.setOnClick(((EditMembersBinding) getBinding()).flSave, new MembersClickAction(this, 2));
@@ -82,13 +80,13 @@ public final class EditMembersActivity extends BaseActivity {
         // addAll appends to whatever the adapter already holds. Calling setUpViews a second time
         // would list every member twice.
         final MembersAdapter membersAdapter = this.membersAdapter;
-        final ArrayList members = CollectionUtils.toArrayList(((EditMembersViewModel)this.getViewModel()).getStorage().getSettings().getMembers());
+        final ArrayList members = new ArrayList<>(((EditMembersViewModel)this.getViewModel()).getStorage().getSettings().getData().getMembers());
         membersAdapter.items.addAll(members);
         membersAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final BindingRoot inflateBinding() {
+    public final Binding inflateBinding() {
         final View view = this.getLayoutInflater().inflate(2131492896, null, false);
         // id is updated before each lookup, so the exception names the first missing view.
         int id = 2131296512;

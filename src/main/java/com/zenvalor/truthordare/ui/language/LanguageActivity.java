@@ -1,14 +1,14 @@
 package com.zenvalor.truthordare.ui.language;
 
-import D3.BaseActivity;
-import D3.InsetsListener;
+import base.BaseActivity;
+import base.BaseAction;
 
 import F3.LanguageBinding;
 
-import G.D_2;
-import G.L_2;
+import androidx.core.view.ViewCompat;
+import insets.ViewRegistry;
 
-import M3.ModelInitializer;
+import factory.ViewModelInitializer;
 
 import Z3.AppContainer;
 import Z3.ClickAction;
@@ -32,11 +32,11 @@ import java.util.WeakHashMap;
 
 import kotlin.LazyThreadSafetyMode;
 
-import q5.a_2;
+import kotlin.LazyKt;
 
 import s5.ViewExtensions;
 
-import y4.c_2;
+import kotlin.Lazy;
 
 /**
  * Language picker screen. It is opened from onboarding, with "extra_from_boarding" set to true, or
@@ -50,9 +50,9 @@ public final class LanguageActivity extends BaseActivity {
      * Created lazily on first getModel() call and reused after that. LazyThreadSafetyMode.NONE
      * does no locking, so this must only be touched from one thread, the UI thread here.
      */
-    public final Object model = a_2.g(
+    public final Object model = LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
-            new ModelInitializer(10, this)
+            new ViewModelInitializer(10, this)
     );
 
     /**
@@ -60,8 +60,8 @@ public final class LanguageActivity extends BaseActivity {
      * goes through it.
      */
     @Override
-    public final AppContainer getModel() {
-        return (AppContainer) ((c_2) model).getValue();
+    public final AppContainer getViewModel() {
+        return (AppContainer) ((Lazy) model).getValue();
     }
 
     /**
@@ -70,11 +70,11 @@ public final class LanguageActivity extends BaseActivity {
      * early, so only one highlight block ever runs.
      */
     @Override
-    public final void setupUi() {
+    public final void setupViews() {
         LinearLayout root = ((LanguageBinding) getBinding()).root;
-        InsetsListener insetsListener = new InsetsListener(26);
-        WeakHashMap viewMap = L_2.a;
-        D_2.h(root, insetsListener);
+        BaseAction insetsListener = new BaseAction(26);
+        WeakHashMap viewMap = ViewRegistry.views;
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
         // A missing extra counts as opened from the menu, so only an explicit true hides the back
         // button.
@@ -92,7 +92,7 @@ public final class LanguageActivity extends BaseActivity {
         }
         // This flag is written as soon as the screen is set up, whether or not a language is then
         // picked. It is written in both modes.
-        getModel().getSettings().setBoolean("is_language_choosed", true);
+        getViewModel().getSettings().put("is_language_choosed", true);
 
         // Each button gets its own ClickAction code. The codes do not follow the view order
         // (polish 5, english 9, german 0, dutch 6, ...), so when adding or moving a language, keep
@@ -130,7 +130,7 @@ public final class LanguageActivity extends BaseActivity {
         ViewExtensions.setOnSafeClick(hungarian, new ClickAction(this, 8));
         // The stored code is compared against lowercase two-letter codes below, so a stored "PT"
         // still matches "pt".
-        String language = getModel().getSettings().getLanguage();
+        String language = getViewModel().getSettings().getLanguage();
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps the lowercasing independent of the device locale. For example, under a
         // Turkish locale "TR".toLowerCase() would give a dotless "ı" and miss the "tr" case, but
@@ -353,9 +353,9 @@ public final class LanguageActivity extends BaseActivity {
     public final void openNextScreen() {
         // Reads the raw preference with a false default, so a fresh install with no stored value
         // always goes to onboarding.
-        if (!getModel().getSettings().preferences.getBoolean("IS_BOARDING_SHOWN", false)) {
+        if (!getViewModel().getSettings().prefs.getBoolean("IS_BOARDING_SHOWN", false)) {
             startActivity(new Intent(this, OnBoardingActivity.class));
-        } else if (!getModel().getSettings().getData().getMembers().isEmpty()) {
+        } else if (!getViewModel().getSettings().getData().getMembers().isEmpty()) {
             startActivity(new Intent(this, ChooserActivity.class));
         } else {
             startActivity(new Intent(this, MembersActivity.class));
@@ -384,7 +384,7 @@ public final class LanguageActivity extends BaseActivity {
      * LinearLayout.
      */
     @Override
-    public final C0.a_2 inflateBinding() {
+    public final binding.Binding inflateBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_language, null, false);
         // i always holds the id being looked up, so when a lookup returns null the exception below
         // names exactly that view.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 import base.BaseViewModel;
-import base.InsetsHandler;
+import base.BaseAction;
 
 import binding.Binding;
 
@@ -35,19 +35,17 @@ import java.util.WeakHashMap;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lazy.SimpleLazy;
+import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import listeners.ItemListener;
 
 import members.ActivityClickListener;
 import members.MembersViewModel;
 
-import recycler.ViewScrap;
-
-import viewhelpers.ViewInsets;
-import viewhelpers.ViewMaps;
+import androidx.core.view.ViewCompat;
+import insets.ViewRegistry;
 
 /**
  * Player setup screen. The list always starts with one boy and one girl before the user changes
@@ -58,7 +56,7 @@ public final class MembersActivity extends BaseActivity {
      * The view model is created on the first getViewModel call. NONE mode takes no lock, so that
      * call must stay on one thread.
      */
-    public final Object viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(12, this));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(12, this));
     public MembersAdapter membersAdapter;
     /**
      * The adapter is given this same list object, not a copy. Changes here reach the screen only
@@ -73,29 +71,22 @@ public final class MembersActivity extends BaseActivity {
 
     @Override
     public final BaseViewModel getViewModel() {
-        return (MembersViewModel) ((SimpleLazy) viewModelLazy).getValue();
+        return (MembersViewModel) ((Lazy) viewModelLazy).getValue();
     }
 
     @Override
     public final void setupViews() {
         LinearLayout linearLayout = ((MembersBinding) getBinding()).contentLayout;
-        InsetsHandler insetsHandler = new InsetsHandler(27);
-        WeakHashMap weakHashMap = ViewMaps.registry;
-        ViewInsets.setListener(linearLayout, insetsHandler);
+        BaseAction insetsHandler = new BaseAction(27);
+        WeakHashMap weakHashMap = ViewRegistry.views;
+        ViewCompat.setOnApplyWindowInsetsListener(linearLayout, insetsHandler);
         ((MembersBinding) getBinding()).backButton.setOnClickListener(new ActivityClickListener(this, 0));
         ClickUtils.setSafeClickListener(((MembersBinding) getBinding()).continueButton, new ClickHandler(8, this));
 
         RecyclerView recyclerView = ((MembersBinding) getBinding()).recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // keep no recycled views of view type 0
-        ViewScrap scrapData = recyclerView.getRecycledViewPool().a(0);
-        scrapData.maxCount = 0;
-        ArrayList scrapViews = scrapData.views;
-        // Setting maxCount to 0 does not drop views already in the pool, so this loop removes
-        // them. It removes from the end so no elements shift.
-        while (scrapViews.size() > 0) {
-            scrapViews.remove(scrapViews.size() - 1);
-        }
+        recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
         Typeface typeface = FontLoader.load(this);
         this.membersAdapter = new MembersAdapter(this, typeface);
         recyclerView.setAdapter(membersAdapter);
@@ -109,7 +100,7 @@ public final class MembersActivity extends BaseActivity {
         members.add(girl);
         membersAdapter.items = members;
         // notify the adapter that its data changed
-        membersAdapter.a.a();
+        membersAdapter.notifyDataSetChanged();
     }
 
     @Override

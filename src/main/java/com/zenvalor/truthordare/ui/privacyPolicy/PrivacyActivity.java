@@ -23,9 +23,9 @@ import java.io.InputStream;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lazy.SimpleLazy;
+import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import members.ActivityClickListener;
 
@@ -35,7 +35,7 @@ import settings.SettingsViewModel;
  * Shows one of two raw HTML resources in a WebView. The launching intent picks which one.
  */
 public final class PrivacyActivity extends BaseActivity {
-    public final Object viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(15, this));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(15, this));
     /**
      * Defaults to the privacy page when there is no intent or the extra is absent.
      */
@@ -48,7 +48,7 @@ public final class PrivacyActivity extends BaseActivity {
 
     @Override
     public final BaseViewModel getViewModel() {
-        return (SettingsViewModel) ((SimpleLazy) viewModelLazy).getValue();
+        return (SettingsViewModel) ((Lazy) viewModelLazy).getValue();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.google.firebase.concurrent.i_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenvalor.truthordare.ui.chooser.ChooserActivity;
 
-import contracts.ActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.SettingsBinding;
 
@@ -29,11 +29,11 @@ import java.util.Objects;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lazy.SimpleLazy;
+import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import settings.CheckedChangeListener;
 import settings.SettingsAction;
@@ -48,14 +48,14 @@ public final class SettingsActivity extends BaseActivity {
      * The view model is created on first access. NONE mode takes no lock, so access must stay on
      * one thread.
      */
-    public final Object viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(16, this));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(16, this));
     /**
      * Language captured at the end of setupViews. onStart compares the stored language against it
      * to detect a change made while this screen was not in front.
      */
     public String savedLanguage;
     public static final int DEFAULT_INDEX;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
 
     static {
         DEFAULT_INDEX = 0;
@@ -65,8 +65,8 @@ public final class SettingsActivity extends BaseActivity {
      * permissionLauncher is final, so it is assigned here, once per activity instance.
      */
     public SettingsActivity() {
-        ActivityContract contract = new ActivityContract(2);
-        permissionLauncher = o(new i_2(3), contract);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        permissionLauncher = registerForActivityResult(contract, new i_2(3));
     }
 
     @Override
@@ -88,15 +88,15 @@ public final class SettingsActivity extends BaseActivity {
         ClickUtils.setSafeClickListener(((SettingsBinding) getBinding()).rowLayout10, new SettingsAction(this, 8));
         ClickUtils.setSafeClickListener(((SettingsBinding) getBinding()).rowLayout7, new SettingsAction(this, 9));
         ClickUtils.setSafeClickListener(((SettingsBinding) getBinding()).iconButton, new SettingsAction(this, 10));
-        ((SettingsBinding) getBinding()).notificationsCheckBox.setChecked(getViewModel().getPreferences().sharedPreferences.getBoolean("notifications", true));
+        ((SettingsBinding) getBinding()).notificationsCheckBox.setChecked(getViewModel().getPreferences().prefs.getBoolean("notifications", true));
         // This runs on every setupViews and reapplies the stored notification choice. The default
         // of true matches the checkbox default, so a missing key counts as on.
-        if (getViewModel().getPreferences().sharedPreferences.getBoolean("notifications", true)) {
+        if (getViewModel().getPreferences().prefs.getBoolean("notifications", true)) {
             FirebaseMessaging.getInstance().h.k(new i_2(8));
         } else {
             FirebaseMessaging.getInstance().h.k(new i_2(9));
         }
-        ((SettingsBinding) getBinding()).skipTaskCheckBox.setChecked(getViewModel().getPreferences().sharedPreferences.getBoolean("skip_task", true));
+        ((SettingsBinding) getBinding()).skipTaskCheckBox.setChecked(getViewModel().getPreferences().prefs.getBoolean("skip_task", true));
         // An empty language shows a blank label. Otherwise the stored code is upper-cased with
         // Locale.ROOT, so the result does not change with the device locale (for example, Turkish
         // dotless i).
@@ -115,7 +115,7 @@ public final class SettingsActivity extends BaseActivity {
 
     @Override
     public final SettingsViewModel getViewModel() {
-        return (SettingsViewModel) ((SimpleLazy) viewModelLazy).getValue();
+        return (SettingsViewModel) ((Lazy) viewModelLazy).getValue();
     }
 
     /**

@@ -1,0 +1,7 @@
+package page4
+
+import chooser.PackPage
+import com.zenvalor.truthordare.R
+import com.zenvalor.truthordare.db.models.PackType
+
+class Page4 : PackPage(R.string.mode_extreme_title, PackType.EXTREME_PAIR, PackType.EXTREME_GROUP)

@@ -1,0 +1,7 @@
+package page5
+
+import chooser.PackPage
+import com.zenvalor.truthordare.R
+import com.zenvalor.truthordare.db.models.PackType
+
+class Page5 : PackPage(R.string.mode_custom_title, PackType.CUSTOM)

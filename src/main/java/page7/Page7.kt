@@ -1,0 +1,7 @@
+package page7
+
+import chooser.PackPage
+import com.zenvalor.truthordare.R
+import com.zenvalor.truthordare.db.models.PackType
+
+class Page7 : PackPage(R.string.mode_ny_title, PackType.NY)
