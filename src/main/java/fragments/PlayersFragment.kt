@@ -29,7 +29,7 @@ class PlayersFragment : Fragment(R.layout.fragment_players) {
         }
         show()
         view.findViewById<View>(R.id.game_skip)!!.apply {
-            visibility = if (game.viewModel.getPrefs().prefs.getBoolean("skip_task", false)) View.VISIBLE else View.GONE
+            visibility = if (game.viewModel.getPrefs().prefs.getBoolean("skip_task", true)) View.VISIBLE else View.GONE
             onClick { show() }
         }
         view.findViewById<View>(R.id.game_next)!!.onClick {

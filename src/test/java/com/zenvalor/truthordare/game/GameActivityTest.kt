@@ -67,7 +67,6 @@ class GameActivityTest {
 
     @Test
     fun truthShowsAQuestionDareATaskAndSkipAnother() {
-        prefs.edit().putBoolean("skip_task", true).apply()
         val packs = app.assets.open("packs.json").reader().readText()
         val game = start(EASY).tap(R.id.game_truth)
         val question = game.text(R.id.game_item)
@@ -138,6 +137,7 @@ class GameActivityTest {
         val game = start(EASY)
         val turns = (1..3).map { game.tap(R.id.game_truth).tap(R.id.game_next).text(R.id.tvPlayerName) }
         assertEquals(listOf("Bob", "Cid", "Ann"), turns)
+        prefs.edit().putBoolean("skip_task", false).apply()
         assertEquals(View.GONE, game.tap(R.id.game_dare).findViewById<View>(R.id.game_skip)!!.visibility)
         game.onBackPressed()
         assertEquals("Bob", game.text(R.id.tvPlayerName))

@@ -47,7 +47,7 @@ public final class LanguageActivity extends BaseActivity {
 
     public static final int DEFAULT_INDEX = 0;
     /**
-     * Created lazily on first getModel() call and reused after that. LazyThreadSafetyMode.NONE
+     * Created lazily on first getViewModel() call and reused after that. LazyThreadSafetyMode.NONE
      * does no locking, so this must only be touched from one thread, the UI thread here.
      */
     public final Object model = LazyKt.lazy(
@@ -371,7 +371,7 @@ public final class LanguageActivity extends BaseActivity {
      */
     @Override
     public final void onBackPressed() {
-        // Uses the same extra and default as setupUi, so the back key and the back button always
+        // Uses the same extra and default as setupViews, so the back key and the back button always
         // agree on the mode.
         if (!getIntent().getBooleanExtra("extra_from_boarding", false)) {
             super.onBackPressed();
