@@ -3,14 +3,12 @@ package dialogs
 import Z3.AppContainer
 import android.app.Activity
 import android.app.Dialog
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.Window
 import android.widget.TextView
 import com.zenvalor.truthordare.R
 import extensions.onClick
+import extensions.openStorePage
 
 /** Asks for a rating on the store before leaving; either button then calls [onLeave]. */
 class RateDialog(private val activity: Activity, private val onLeave: () -> Unit) : Dialog(activity) {
@@ -21,13 +19,7 @@ class RateDialog(private val activity: Activity, private val onLeave: () -> Unit
         setContentView(R.layout.dialog_rate)
         findViewById<TextView>(R.id.game_rate)!!.onClick {
             AppContainer.get(activity).settings.put("WAS_RATED", true)
-            try {
-                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
-            } catch (e: ActivityNotFoundException) {
-                activity.startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName))
-                )
-            }
+            activity.openStorePage()
             dismiss()
             onLeave()
         }

@@ -1,5 +1,9 @@
 package extensions
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -12,4 +16,13 @@ fun View.onClick(action: () -> Unit) = setOnClick(action)
 /** Shows the fragment that [create] makes in the players container. */
 fun FragmentManager.replaceFragment(create: () -> Fragment) {
     beginTransaction().replace(R.id.players_container, create()).commit()
+}
+
+/** Opens the app's page in the store app, or on the store's web site where there is none. */
+fun Activity.openStorePage() {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+    } catch (e: ActivityNotFoundException) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+    }
 }

@@ -1,6 +1,5 @@
 package settings;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -16,6 +15,8 @@ import com.zenvalor.truthordare.ui.privacyPolicy.PrivacyActivity;
 import com.zenvalor.truthordare.ui.settings.SettingsActivity;
 
 import databinding.SettingsBinding;
+
+import extensions.ExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,12 +70,7 @@ public final class SettingsAction implements Function1<View, Unit> {
                 openDocument(true);
                 break;
             case 9:
-                try {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink("market://details?id="))));
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the store's web page instead.
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink("https://play.google.com/store/apps/details?id="))));
-                }
+                ExtensionsKt.openStorePage(activity);
                 break;
             case 10:
             case 12:
