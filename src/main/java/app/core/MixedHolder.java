@@ -11,11 +11,11 @@ public final class MixedHolder {
     public final SecureRandom random;
 
     /**
-     * Keeps the bytes as given, without a copy.
+     * Keeps the payload as given (bytes are not copied).
      */
-    public MixedHolder(final byte[] bytes,
+    public MixedHolder(final Object payload,
                          final SecureRandom random) {
-        this.payload = bytes;
+        this.payload = payload;
         this.random  = random;
     }
 }

@@ -5,7 +5,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.firebase.concurrent.i_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zenvalor.truthordare.R
@@ -69,6 +72,7 @@ class SettingsScreensTest {
     fun backLeavesThePickerOnlyFromTheMenu() {
         val boarding = language(Intent(app, LanguageActivity::class.java).putExtra("extra_from_boarding", true))
         assertEquals(View.INVISIBLE, (boarding.binding as LanguageBinding).backButton.visibility)
+        assertFalse(((boarding.binding as LanguageBinding).backButton.parent as View).isShown)
         boarding.onBackPressed()
         assertFalse(boarding.isFinishing)
         val menu = settingsScreen().get().run { views().rowLayout1.performClick(); language(started(this)!!) }
@@ -100,6 +104,26 @@ class SettingsScreensTest {
         assertFalse(tap(v.rowLayout11)!!.getBooleanExtra("extra_is_privacy", true))
         assertEquals(ChooserActivity::class.java.name, tap(v.backButton)!!.component!!.className)
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun iconButtonsShowTheirWordAndATapOnTheWordReachesTheButton() {
+        val a = settingsScreen().get()
+        shadowOf(a).clearNextStartedActivities()
+        fun tapWord(button: View): CharSequence {
+            val frame = button.parent as ViewGroup
+            val word = frame.getChildAt(1) as TextView
+            assertTrue(word.isShown)
+            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, word.left + word.width / 2f, word.top + word.height / 2f, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            return word.text
+        }
+        assertEquals("Premium", tapWord(a.views().iconButton))
+        assertEquals(app.getString(R.string.settings_not_purchased), ShadowToast.getTextOfLatestToast())
+        assertEquals("Back", tapWord(a.views().backButton))
+        assertEquals(ChooserActivity::class.java.name, started(a)!!.component!!.className)
     }
 
     @Test

@@ -89,6 +89,8 @@ public final class LanguageActivity extends BaseActivity {
         } else {
             ((LanguageBinding) getBinding()).title.setText(getString(R.string.chooser_language));
             ((LanguageBinding) getBinding()).backButton.setVisibility(View.INVISIBLE);
+            // Its word, laid over it in the layout, is hidden with it.
+            ((View) ((LanguageBinding) getBinding()).backButton.getParent()).setVisibility(View.INVISIBLE);
         }
         // This flag is written as soon as the screen is set up, whether or not a language is then
         // picked. It is written in both modes.
