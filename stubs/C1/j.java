@@ -37,4 +37,9 @@ public class j extends FrameLayout {
             listener.onAdLoaded();
         }
     }
+
+    /** Releases the banner: it tells no listener of a load any more. */
+    public void destroy() {
+        listener = null;
+    }
 }

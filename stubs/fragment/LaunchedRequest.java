@@ -4,8 +4,10 @@ package fragment;
 public final class LaunchedRequest {
 
     public final String fragmentWho;
+    public final int    requestCode;
 
-    public LaunchedRequest(String fragmentWho) {
+    public LaunchedRequest(String fragmentWho, int requestCode) {
         this.fragmentWho = fragmentWho;
+        this.requestCode = requestCode;
     }
 }

@@ -30,6 +30,7 @@ import android.widget.ImageView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.datastore.core.CorruptionException;
+import androidx.fragment.app.Fragment;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
@@ -281,8 +282,10 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
                     break;
                 }
                 String who = request.fragmentWho;
-                // A result for a fragment that is still active needs no warning.
-                if (fm.fragmentStore.findActiveFragment(who) != null) {
+                // A result for a fragment that is still active goes to it, under its request code.
+                Fragment fragment = fm.fragmentStore.findActiveFragment(who);
+                if (fragment != null) {
+                    fragment.onRequestPermissionsResult(request.requestCode, permissions, numArray);
                     break;
                 }
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);

@@ -1,6 +1,9 @@
 package com.zenvalor.truthordare.chooser
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -76,7 +79,14 @@ class ChooserActivityTest {
         rate.findViewById<View>(R.id.chooser_dialog_positive)!!.performClick()
         assertEquals("market://details?id=com.zenvalor.truthordare", shadowOf(a).nextStartedActivity.dataString)
         notify.findViewById<View>(R.id.chooser_dialog_positive)!!.performClick()
-        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(a).nextStartedActivity.action)
+        val settingsPage = shadowOf(a).nextStartedActivity
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settingsPage.action)
+        assertEquals(a.packageName, settingsPage.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE))
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${a.packageName}"))
+        shadowOf(a.packageManager).addResolveInfoForIntent(web, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "web"; name = "Web" } })
+        shadowOf(a.application).checkActivities(true)
+        rate.findViewById<View>(R.id.chooser_dialog_positive)!!.performClick()
+        assertEquals(web.dataString, shadowOf(a).nextStartedActivity.dataString)
         start()
         assertEquals(2, ShadowDialog.getShownDialogs().size)
     }

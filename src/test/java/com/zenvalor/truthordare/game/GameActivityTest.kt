@@ -147,6 +147,8 @@ class GameActivityTest {
     fun bannerShowsAndTheKeptInterstitialIsShownOnNext() {
         val game = start(EASY)
         assertEquals(1, game.binding.adContainer.childCount)
+        val back = Robolectric.buildActivity(GameActivity::class.java, game.intent).setup().pause().stop().start().get()
+        assertEquals(1, back.binding.adContainer.childCount)
         assertNotNull(game.interstitialAd)
         assertNull(game.tap(R.id.game_truth).tap(R.id.game_next).interstitialAd)
         assertNull(start(HARD_GROUP).interstitialAd)

@@ -1,9 +1,11 @@
 package com.zenvalor.truthordare.ui.chooser
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Point
 import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.util.Log
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +20,7 @@ import com.zenvalor.truthordare.ui.AnimationInterface
 import databinding.ChooserBinding
 import dialog.ConsentDialog
 import dialog.DialogCallback
+import extensions.openStorePage
 import extensions.setOnClick
 import page1.Page1
 import page2.Page2
@@ -103,7 +106,12 @@ class ChooserActivity : BaseActivity<ChooserViewModel, ChooserBinding>(), ViewPa
                                             // stack once the user leaves it.
                                             flags = Intent.FLAG_ACTIVITY_NO_HISTORY or
                                                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK
-                                            startActivity(this)
+                                            // With no store app, the store's web page opens.
+                                            try {
+                                                startActivity(this)
+                                            } catch (e: ActivityNotFoundException) {
+                                                openStorePage()
+                                            }
                                         }
                                 }
                             }
@@ -128,7 +136,7 @@ class ChooserActivity : BaseActivity<ChooserViewModel, ChooserBinding>(), ViewPa
                     override fun positiveAction() {
                         Intent().apply {
                             action = "android.settings.APP_NOTIFICATION_SETTINGS"
-                            putExtra("app_package", packageName)
+                            putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
                             resultLauncher.launch(this)
                         }
                     }

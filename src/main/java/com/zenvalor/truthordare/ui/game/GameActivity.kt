@@ -229,6 +229,9 @@ class GameActivity : BaseActivity<GameViewModel, ActivityGameBinding>(), GameCal
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
         params.gravity = Gravity.CENTER_HORIZONTAL
+        // The banner from an earlier onStart is released, so only this one shows and loads.
+        for (i in 0 until binding.adContainer.childCount) (binding.adContainer.getChildAt(i) as? C1.j)?.destroy()
+        binding.adContainer.removeAllViews()
         binding.adContainer.addView(adView, params)
         // The request goes out only after the listener is set and the view is attached, so
         // BannerListener gets the result of this load.
