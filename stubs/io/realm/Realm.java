@@ -39,7 +39,7 @@ public class Realm {
         }
     }
 
-    public <E extends RealmModel> RealmQuery<E> K(Class<E> modelClass) {
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> modelClass) {
         return new RealmQuery<>(this, modelClass);
     }
 
@@ -62,7 +62,7 @@ public class Realm {
     }
 
     /** Runs the transaction, then saves every object. */
-    public void x(Transaction transaction) {
+    public void executeTransaction(Transaction transaction) {
         transaction.execute(this);
         JsonObject json = new JsonObject();
         for (Map.Entry<String, RealmModel> entry : objects.entrySet()) {

@@ -11,7 +11,7 @@ public final class RealmQuery<E extends RealmModel> {
     }
 
     /** The first stored object of the class, or null. */
-    public E a() {
+    public E findFirst() {
         return realm.first(modelClass);
     }
 }

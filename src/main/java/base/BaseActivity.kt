@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import binding.Binding
+import androidx.viewbinding.ViewBinding
 import com.zenvalor.truthordare.db.Settings
 import java.util.Locale
 
@@ -35,7 +35,7 @@ abstract class BaseActivity<VM, B : Any> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = inflateBinding()
-        setContentView((binding as Binding).root)
+        setContentView((binding as ViewBinding).root)
         setupViews()
     }
 

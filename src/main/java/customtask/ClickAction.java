@@ -56,7 +56,7 @@ public final class ClickAction implements Function1<View, Unit> {
                 break;
             case 2:
                 Realm realm = activity.getViewModel().repository.realm;
-                realm.x(new DataTransaction(realm.K(Data.class).a(), 0));
+                realm.executeTransaction(new DataTransaction(realm.where(Data.class).findFirst(), 0));
                 activity.finish();
                 break;
             case 3:

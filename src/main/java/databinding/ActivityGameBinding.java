@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the game screen. */
-public final class ActivityGameBinding implements Binding {
+public final class ActivityGameBinding implements ViewBinding {
     public final LinearLayout root;
     public final FrameLayout adContainer;
     public final FrameLayout playersContainer;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import chooser.PageIndicator;
 import com.zenvalor.truthordare.R;
 
 /** Views of the pack chooser. */
-public final class ChooserBinding implements Binding {
+public final class ChooserBinding implements ViewBinding {
 
     public final View root;
     public final ViewPager pager;

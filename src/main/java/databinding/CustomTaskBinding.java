@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /** Views of the custom questions and tasks screen. */
-public final class CustomTaskBinding implements Binding {
+public final class CustomTaskBinding implements ViewBinding {
     public final LinearLayout root;
     public final EditText etInput;
     public final ImageView ivBack;

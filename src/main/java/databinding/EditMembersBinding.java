@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /** Views of the screen that edits the saved players. */
-public final class EditMembersBinding implements Binding {
+public final class EditMembersBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView ivBack;
     public final LinearLayout content;

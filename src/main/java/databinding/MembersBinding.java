@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /** Views of the first-run players screen. backButton is the view that adds a player. */
-public final class MembersBinding implements Binding {
+public final class MembersBinding implements ViewBinding {
     public final LinearLayout root;
     public final LinearLayout contentLayout;
     public final RecyclerView recyclerView;

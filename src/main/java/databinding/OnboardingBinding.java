@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenvalor.truthordare.R;
 
-public final class OnboardingBinding implements Binding {
+public final class OnboardingBinding implements ViewBinding {
     public final LinearLayout root;
     public final Button start;
 

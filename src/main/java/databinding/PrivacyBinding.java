@@ -5,10 +5,10 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the privacy policy and terms screen. */
-public final class PrivacyBinding implements Binding {
+public final class PrivacyBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView backButton;
     public final WebView webView;

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the settings screen: one row layout per setting, in screen order. */
-public final class SettingsBinding implements Binding {
+public final class SettingsBinding implements ViewBinding {
     public final LinearLayout root;
     public final CheckBox notificationsCheckBox;
     public final CheckBox skipTaskCheckBox;

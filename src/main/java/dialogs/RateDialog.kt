@@ -1,6 +1,6 @@
 package dialogs
 
-import Z3.AppContainer
+import com.zenvalor.truthordare.AppContainer
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle

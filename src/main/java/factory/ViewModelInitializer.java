@@ -3,7 +3,7 @@ package factory;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import Z3.AppContainer;
+import com.zenvalor.truthordare.AppContainer;
 import customtask.CustomTaskViewModel;
 import kotlin.jvm.functions.Function0;
 import members.EditMembersViewModel;

@@ -1,7 +1,7 @@
 package game
 
 import I1.M0_2
-import Z3.AppContainer
+import com.zenvalor.truthordare.AppContainer
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
@@ -66,7 +66,7 @@ class GameViewModel(application: Application) : BaseViewModel(application) {
     /** Loads the pack: built-in packs from the assets, the custom pack from the store. */
     fun loadQuestions(type: PackType) {
         val pack: Pack? = if (type == PackType.CUSTOM) {
-            repository.realm.K(Data::class.java).a()?.groups?.firstOrNull { it.type == PackType.CUSTOM.name }
+            repository.realm.where(Data::class.java).findFirst()?.groups?.firstOrNull { it.type == PackType.CUSTOM.name }
         } else {
             getApplication<Application>().assets.open(PACKS_FILE).reader().use {
                 Gson().fromJson(it, Array<Pack>::class.java).firstOrNull { pack -> pack.type == type.name }

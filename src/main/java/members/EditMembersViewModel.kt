@@ -1,6 +1,6 @@
 package members
 
-import Z3.AppContainer
+import com.zenvalor.truthordare.AppContainer
 import android.app.Application
 import base.BaseViewModel
 

@@ -1,6 +1,5 @@
 package com.zenvalor.truthordare
 
-import Z3.AppContainer
 import android.app.Application
 import game.GameViewModel
 import org.koin.android.ext.koin.androidApplication

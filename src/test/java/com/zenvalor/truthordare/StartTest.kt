@@ -8,7 +8,7 @@ import com.zenvalor.truthordare.ui.chooser.ChooserActivity
 import com.zenvalor.truthordare.ui.language.LanguageActivity
 import com.zenvalor.truthordare.ui.members.MembersActivity
 import com.zenvalor.truthordare.ui.onboarding.OnBoardingActivity
-import Z3.AppContainer
+import com.zenvalor.truthordare.AppContainer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -1,6 +1,6 @@
 package com.zenvalor.truthordare.game
 
-import Z3.AppContainer
+import com.zenvalor.truthordare.AppContainer
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -79,7 +79,7 @@ class GameActivityTest {
     @Test
     fun customPackComesFromTheStoreAndProgressHides() {
         val data = Data().apply { groups.add(Pack("CUSTOM").apply { truth.add("Q1"); actions.add("T1") }) }
-        AppContainer.get(app).repository.realm.x { it.insertOrUpdate(data) }
+        AppContainer.get(app).repository.realm.executeTransaction { it.insertOrUpdate(data) }
         val game = start(CUSTOM)
         assertEquals(View.GONE, game.binding.progressBar.visibility)
         assertEquals("Q1", game.tap(R.id.game_truth).text(R.id.game_item))

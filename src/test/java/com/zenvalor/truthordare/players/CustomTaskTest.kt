@@ -1,6 +1,6 @@
 package com.zenvalor.truthordare.players
 
-import Z3.AppContainer
+import com.zenvalor.truthordare.AppContainer
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -41,7 +41,7 @@ class CustomTaskTest {
     private fun pack() = a.customPacks[0] as Pack
     private fun rows() = a.v<RecyclerView>(R.id.rvTasks).rows()
     /** The custom packs as a new store on the same file reads them. */
-    private fun stored() = AppContainer(app).repository.realm.K(Data::class.java).a()!!.groups.filter { it.type == "CUSTOM" }
+    private fun stored() = AppContainer(app).repository.realm.where(Data::class.java).findFirst()!!.groups.filter { it.type == "CUSTOM" }
 
     @Test
     fun firstOpenCreatesDataAndCustomPack() {

@@ -25,7 +25,7 @@ import com.zenvalor.truthordare.ui.privacyPolicy.PrivacyActivity
 import com.zenvalor.truthordare.ui.settings.SettingsActivity
 import databinding.PrivacyBinding
 import databinding.SettingsBinding
-import F3.LanguageBinding
+import databinding.LanguageBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

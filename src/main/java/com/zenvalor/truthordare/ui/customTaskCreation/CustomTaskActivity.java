@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import clicks.ClickUtils;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import static androidx.viewbinding.ViewBindings.findChildViewById;
 import com.zenvalor.truthordare.R;
 import com.zenvalor.truthordare.db.models.Data;
 import com.zenvalor.truthordare.db.models.Pack;
@@ -50,7 +50,7 @@ import taskadapter.CustomTaskAdapter;
 
 import factory.ViewModelInitializer;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Edits the questions and tasks of the first pack whose type is "CUSTOM". Questions are shown
@@ -94,9 +94,9 @@ public final class CustomTaskActivity extends BaseActivity {
         final CustomTaskViewModel viewModel = this.getViewModel();
         // This transaction runs on the stored Data before the groups are read, so the lists below
         // see its result.
-        final Data data2 = (Data) viewModel.repository.realm.K(Data.class).a();
+        final Data data2 = (Data) viewModel.repository.realm.where(Data.class).findFirst();
         if (data2 != null) {
-            viewModel.repository.realm.x(new DataTransaction(data2, 0));
+            viewModel.repository.realm.executeTransaction(new DataTransaction(data2, 0));
         }
         ((CustomTaskBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((CustomTaskBinding) getBinding()).recyclerView.setAdapter(this.adapter);
@@ -106,10 +106,10 @@ public final class CustomTaskActivity extends BaseActivity {
         ClickUtils.setOnClick(((CustomTaskBinding) getBinding()).tvQuestions, new ClickAction(this, 3));
         ClickUtils.setOnClick(((CustomTaskBinding) getBinding()).tvTasks, new ClickAction(this, 4));
         // Makes sure a Data record exists; the check after the next read requires one.
-        if ((Data) this.getViewModel().repository.realm.K(Data.class).a() == null) {
-            this.getViewModel().repository.realm.x(new BaseAction(13));
+        if ((Data) this.getViewModel().repository.realm.where(Data.class).findFirst() == null) {
+            this.getViewModel().repository.realm.executeTransaction(new BaseAction(13));
         }
-        final RealmModel model = this.getViewModel().repository.realm.K(Data.class).a();
+        final RealmModel model = this.getViewModel().repository.realm.where(Data.class).findFirst();
         Intrinsics.checkNotNull(model);
         final RealmList list = ((Data) model).getGroups();
         this.groups = list;
@@ -130,7 +130,7 @@ public final class CustomTaskActivity extends BaseActivity {
         Intrinsics.checkNotNull(arrayList);
         // Create the custom pack when none exists yet, then collect the custom packs again.
         if (arrayList.isEmpty()) {
-            this.getViewModel().repository.realm.x(new PackTransaction(this, 0));
+            this.getViewModel().repository.realm.executeTransaction(new PackTransaction(this, 0));
         }
         // Filters the same groups list again. It is the stored Realm list, so the pack added by
         // the transaction above shows up here.
@@ -274,35 +274,35 @@ public final class CustomTaskActivity extends BaseActivity {
     }
 
     @Override
-    public final Binding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // Inflated with no parent and not attached, so the root's layout_ attributes get no parent
         // LayoutParams.
         final View view = this.getLayoutInflater().inflate(2131492895, null, false);
         // id is set before each lookup, so the exception names the first required view that is
         // missing. Lookups stop at the first miss.
         int id = 2131296429;
-        final EditText etInput = (EditText) y1_2.f(view, 2131296429);
+        final EditText etInput = (EditText) findChildViewById(view, 2131296429);
         if (etInput != null) {
             id = 2131296512;
-            final ImageView ivBack = (ImageView) y1_2.f(view, 2131296512);
+            final ImageView ivBack = (ImageView) findChildViewById(view, 2131296512);
             if (ivBack != null) {
                 id = 2131296639;
-                final RecyclerView recyclerView = (RecyclerView) y1_2.f(view, 2131296639);
+                final RecyclerView recyclerView = (RecyclerView) findChildViewById(view, 2131296639);
                 if (recyclerView != null) {
                     id = 2131296721;
-                    final TextView tvAdd = (TextView) y1_2.f(view, 2131296721);
+                    final TextView tvAdd = (TextView) findChildViewById(view, 2131296721);
                     if (tvAdd != null) {
                         id = 2131296722;
-                        final TextView tvSave = (TextView) y1_2.f(view, 2131296722);
+                        final TextView tvSave = (TextView) findChildViewById(view, 2131296722);
                         if (tvSave != null) {
                             id = 2131296734;
-                            final TextView tvEmpty = (TextView) y1_2.f(view, 2131296734);
+                            final TextView tvEmpty = (TextView) findChildViewById(view, 2131296734);
                             if (tvEmpty != null) {
                                 id = 2131296759;
-                                final TextView tvQuestions = (TextView) y1_2.f(view, 2131296759);
+                                final TextView tvQuestions = (TextView) findChildViewById(view, 2131296759);
                                 if (tvQuestions != null) {
                                     id = 2131296760;
-                                    final TextView tvTasks = (TextView) y1_2.f(view, 2131296760);
+                                    final TextView tvTasks = (TextView) findChildViewById(view, 2131296760);
                                     if (tvTasks != null) {
                                         // The layout root must be a LinearLayout or this cast
                                         // throws.

@@ -14,7 +14,7 @@ import base.BaseViewModel;
 
 import clicks.ClickUtils;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import static androidx.viewbinding.ViewBindings.findChildViewById;
 
 import databinding.EditMembersBinding;
 
@@ -37,7 +37,7 @@ import members.MembersClickAction;
 
 import factory.ViewModelInitializer;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Edits the member list held in the stored settings.
@@ -86,26 +86,26 @@ public final class EditMembersActivity extends BaseActivity {
     }
 
     @Override
-    public final Binding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         final View view = this.getLayoutInflater().inflate(2131492896, null, false);
         // id is updated before each lookup, so the exception names the first missing view.
         int id = 2131296512;
-        final ImageView ivBack = (ImageView) y1_2.f(view, 2131296512);
+        final ImageView ivBack = (ImageView) findChildViewById(view, 2131296512);
         if (ivBack != null) {
             // The layout root itself is the LinearLayout passed as root; only content is looked up
             // by id.
             final LinearLayout root = (LinearLayout) view;
             id = 2131296577;
-            final LinearLayout content = (LinearLayout) y1_2.f(view, 2131296577);
+            final LinearLayout content = (LinearLayout) findChildViewById(view, 2131296577);
             if (content != null) {
                 id = 2131296640;
-                final RecyclerView recyclerView = (RecyclerView) y1_2.f(view, 2131296640);
+                final RecyclerView recyclerView = (RecyclerView) findChildViewById(view, 2131296640);
                 if (recyclerView != null) {
                     id = 2131296720;
-                    final FrameLayout flAdd = (FrameLayout) y1_2.f(view, 2131296720);
+                    final FrameLayout flAdd = (FrameLayout) findChildViewById(view, 2131296720);
                     if (flAdd != null) {
                         id = 2131296751;
-                        final FrameLayout flSave = (FrameLayout) y1_2.f(view, 2131296751);
+                        final FrameLayout flSave = (FrameLayout) findChildViewById(view, 2131296751);
                         if (flSave != null) {
                             return new EditMembersBinding(root, ivBack, content, recyclerView, flAdd, flSave);
                         }

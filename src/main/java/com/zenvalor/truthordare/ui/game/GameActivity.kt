@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.Q7
 import com.google.android.gms.internal.ads.Ra
 import com.google.android.gms.internal.ads.pa
 import com.google.android.gms.internal.ads.q8
-import com.google.android.gms.internal.measurement.y1_2
+import androidx.viewbinding.ViewBindings.findChildViewById
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zenvalor.truthordare.R
@@ -399,9 +399,9 @@ class GameActivity : BaseActivity<GameViewModel, ActivityGameBinding>(), GameCal
                     // onBackPressed. If no Data is stored, nothing is written.
                     if (packType == PackType.CUSTOM) {
                         val repository = viewModel.repository
-                        val data: Data? = repository.realm.K(Data::class.java).a()
+                        val data: Data? = repository.realm.where(Data::class.java).findFirst()
                         if (data != null) {
-                            repository.realm.x(DataTransaction(data, 0))
+                            repository.realm.executeTransaction(DataTransaction(data, 0))
                         }
                     }
                     // This calls the base class directly, so the fragment check in this class's
@@ -447,9 +447,9 @@ class GameActivity : BaseActivity<GameViewModel, ActivityGameBinding>(), GameCal
                     else -> {
                         if (packType == PackType.CUSTOM) {
                             val repository = viewModel.repository
-                            val data: Data? = repository.realm.K(Data::class.java).a()
+                            val data: Data? = repository.realm.where(Data::class.java).findFirst()
                             if (data != null) {
-                                repository.realm.x(DataTransaction(data, 0))
+                                repository.realm.executeTransaction(DataTransaction(data, 0))
                             }
                         }
                         super.onBackPressed()
@@ -511,25 +511,25 @@ class GameActivity : BaseActivity<GameViewModel, ActivityGameBinding>(), GameCal
         // missing, the exception names its resource.
         val view = layoutInflater.inflate(2131492893, null, false)
         var id = 2131296442
-        val adContainer = y1_2.f(view, 2131296442) as FrameLayout?
+        val adContainer = findChildViewById(view, 2131296442) as FrameLayout?
         if (adContainer != null) {
             id = 2131296444
-            val playersContainer = y1_2.f(view, 2131296444) as FrameLayout?
+            val playersContainer = findChildViewById(view, 2131296444) as FrameLayout?
             if (playersContainer != null) {
                 id = 2131296463
-                val tvPlayerName = y1_2.f(view, 2131296463) as TextView?
+                val tvPlayerName = findChildViewById(view, 2131296463) as TextView?
                 if (tvPlayerName != null) {
                     id = 2131296480
-                    val tvTitle = y1_2.f(view, 2131296480) as TextView?
+                    val tvTitle = findChildViewById(view, 2131296480) as TextView?
                     if (tvTitle != null) {
                         id = 2131296512
-                        val ivBack = y1_2.f(view, 2131296512) as ImageView?
+                        val ivBack = findChildViewById(view, 2131296512) as ImageView?
                         if (ivBack != null) {
                             id = 2131296517
-                            val ivRandom = y1_2.f(view, 2131296517) as ImageView?
+                            val ivRandom = findChildViewById(view, 2131296517) as ImageView?
                             if (ivRandom != null) {
                                 id = 2131296620
-                                val progressBar = y1_2.f(view, 2131296620) as ProgressBar?
+                                val progressBar = findChildViewById(view, 2131296620) as ProgressBar?
                                 if (progressBar != null) {
                                     return ActivityGameBinding(
                                         view as LinearLayout, adContainer, playersContainer,

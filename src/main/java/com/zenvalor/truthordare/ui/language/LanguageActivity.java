@@ -3,15 +3,15 @@ package com.zenvalor.truthordare.ui.language;
 import base.BaseActivity;
 import base.BaseAction;
 
-import F3.LanguageBinding;
+import databinding.LanguageBinding;
 
 import androidx.core.view.ViewCompat;
 import insets.ViewRegistry;
 
 import factory.ViewModelInitializer;
 
-import Z3.AppContainer;
-import Z3.ClickAction;
+import com.zenvalor.truthordare.AppContainer;
+import language.ClickAction;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import static androidx.viewbinding.ViewBindings.findChildViewById;
 import com.zenvalor.truthordare.R;
 import com.zenvalor.truthordare.ui.chooser.ChooserActivity;
 import com.zenvalor.truthordare.ui.members.MembersActivity;
@@ -34,7 +34,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.LazyKt;
 
-import s5.ViewExtensions;
+import clicks.ViewExtensions;
 
 import kotlin.Lazy;
 
@@ -386,66 +386,66 @@ public final class LanguageActivity extends BaseActivity {
      * LinearLayout.
      */
     @Override
-    public final binding.Binding inflateBinding() {
+    public final androidx.viewbinding.ViewBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_language, null, false);
         // i always holds the id being looked up, so when a lookup returns null the exception below
         // names exactly that view.
         int i = R.id.backButton;
-        ImageView imageView = (ImageView) y1_2.f(inflate, R.id.backButton);
+        ImageView imageView = (ImageView) findChildViewById(inflate, R.id.backButton);
         if (imageView != null) {
             i = R.id.bg_base;
             // bg_base is required to exist but is not kept in the binding. Removing it from the
             // layout still makes inflation fail.
-            if (((ImageView) y1_2.f(inflate, R.id.bg_base)) != null) {
+            if (((ImageView) findChildViewById(inflate, R.id.bg_base)) != null) {
                 i = R.id.czech;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) y1_2.f(inflate, R.id.czech);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) findChildViewById(inflate, R.id.czech);
                 if (appCompatTextView != null) {
                     i = R.id.german;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) y1_2.f(inflate, R.id.german);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) findChildViewById(inflate, R.id.german);
                     if (appCompatTextView2 != null) {
                         i = R.id.dutch;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) y1_2.f(inflate, R.id.dutch);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) findChildViewById(inflate, R.id.dutch);
                         if (appCompatTextView3 != null) {
                             i = R.id.english;
-                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) y1_2.f(inflate, R.id.english);
+                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) findChildViewById(inflate, R.id.english);
                             if (appCompatTextView4 != null) {
                                 i = R.id.french;
-                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) y1_2.f(inflate, R.id.french);
+                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) findChildViewById(inflate, R.id.french);
                                 if (appCompatTextView5 != null) {
                                     i = R.id.hungarian;
                                     AppCompatTextView appCompatTextView6 =
-                                            (AppCompatTextView) y1_2.f(inflate, R.id.hungarian);
+                                            (AppCompatTextView) findChildViewById(inflate, R.id.hungarian);
                                     if (appCompatTextView6 != null) {
                                         i = R.id.italian;
                                         AppCompatTextView appCompatTextView7 =
-                                                (AppCompatTextView) y1_2.f(inflate, R.id.italian);
+                                                (AppCompatTextView) findChildViewById(inflate, R.id.italian);
                                         if (appCompatTextView7 != null) {
                                             i = R.id.polish;
                                             AppCompatTextView appCompatTextView8 =
-                                                    (AppCompatTextView) y1_2.f(inflate, R.id.polish);
+                                                    (AppCompatTextView) findChildViewById(inflate, R.id.polish);
                                             if (appCompatTextView8 != null) {
                                                 i = R.id.portuguese;
                                                 AppCompatTextView appCompatTextView9 =
-                                                        (AppCompatTextView) y1_2.f(inflate, R.id.portuguese);
+                                                        (AppCompatTextView) findChildViewById(inflate, R.id.portuguese);
                                                 if (appCompatTextView9 != null) {
                                                     i = R.id.russian;
                                                     AppCompatTextView appCompatTextView10 =
-                                                            (AppCompatTextView) y1_2.f(inflate, R.id.russian);
+                                                            (AppCompatTextView) findChildViewById(inflate, R.id.russian);
                                                     if (appCompatTextView10 != null) {
                                                         i = R.id.spanish;
                                                         AppCompatTextView appCompatTextView11 =
-                                                                (AppCompatTextView) y1_2.f(inflate, R.id.spanish);
+                                                                (AppCompatTextView) findChildViewById(inflate, R.id.spanish);
                                                         if (appCompatTextView11 != null) {
                                                             i = R.id.title;
-                                                            TextView textView = (TextView) y1_2.f(inflate, R.id.title);
+                                                            TextView textView = (TextView) findChildViewById(inflate, R.id.title);
                                                             if (textView != null) {
                                                                 i = R.id.turkish;
                                                                 AppCompatTextView appCompatTextView12 =
-                                                                        (AppCompatTextView) y1_2.f(inflate, R.id.turkish);
+                                                                        (AppCompatTextView) findChildViewById(inflate, R.id.turkish);
                                                                 if (appCompatTextView12 != null) {
                                                                     i = R.id.ukrainian;
                                                                     AppCompatTextView appCompatTextView13 =
-                                                                            (AppCompatTextView) y1_2.f(inflate, R.id.ukrainian);
+                                                                            (AppCompatTextView) findChildViewById(inflate, R.id.ukrainian);
                                                                     if (appCompatTextView13 != null) {
                                                                         // The argument order must match the LanguageBinding
                                                                         // constructor's parameter order, not the lookup

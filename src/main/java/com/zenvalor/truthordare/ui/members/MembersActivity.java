@@ -14,11 +14,11 @@ import base.BaseActivity;
 import base.BaseViewModel;
 import base.BaseAction;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import clicks.ClickUtils;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import static androidx.viewbinding.ViewBindings.findChildViewById;
 import com.zenvalor.truthordare.db.models.Male;
 import com.zenvalor.truthordare.db.models.PlayerModel;
 
@@ -104,21 +104,21 @@ public final class MembersActivity extends BaseActivity {
     }
 
     @Override
-    public final Binding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(2131492898, null, false);
         // Holds the id currently being looked up, so the exception names the first view that is
         // absent.
         int missingId = 2131296577;
-        LinearLayout linearLayout = (LinearLayout) y1_2.f(inflate, 2131296577);
+        LinearLayout linearLayout = (LinearLayout) findChildViewById(inflate, 2131296577);
         if (linearLayout != null) {
             missingId = 2131296640;
-            RecyclerView recyclerView = (RecyclerView) y1_2.f(inflate, 2131296640);
+            RecyclerView recyclerView = (RecyclerView) findChildViewById(inflate, 2131296640);
             if (recyclerView != null) {
                 missingId = 2131296720;
-                FrameLayout frameLayout = (FrameLayout) y1_2.f(inflate, 2131296720);
+                FrameLayout frameLayout = (FrameLayout) findChildViewById(inflate, 2131296720);
                 if (frameLayout != null) {
                     missingId = 2131296751;
-                    FrameLayout frameLayout2 = (FrameLayout) y1_2.f(inflate, 2131296751);
+                    FrameLayout frameLayout2 = (FrameLayout) findChildViewById(inflate, 2131296751);
                     if (frameLayout2 != null) {
                         return new MembersBinding((LinearLayout) inflate, linearLayout, recyclerView, frameLayout, frameLayout2);
                     }

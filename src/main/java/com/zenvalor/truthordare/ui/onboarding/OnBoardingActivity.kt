@@ -1,6 +1,6 @@
 package com.zenvalor.truthordare.ui.onboarding
 
-import Z3.AppContainer
+import com.zenvalor.truthordare.AppContainer
 import android.content.Intent
 import base.BaseActivity
 import com.zenvalor.truthordare.ui.chooser.ChooserActivity

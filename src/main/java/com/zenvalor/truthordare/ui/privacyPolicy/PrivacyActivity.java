@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import base.BaseActivity;
 import base.BaseViewModel;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import static androidx.viewbinding.ViewBindings.findChildViewById;
 
 import databinding.PrivacyBinding;
 
@@ -88,15 +88,15 @@ public final class PrivacyActivity extends BaseActivity {
     }
 
     @Override
-    public final Binding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(2131492900, null, false);
         // Holds the id currently being looked up, so the exception names the first view that is
         // absent.
         int missingId = 2131296512;
-        ImageView imageView = (ImageView) y1_2.f(inflate, 2131296512);
+        ImageView imageView = (ImageView) findChildViewById(inflate, 2131296512);
         if (imageView != null) {
             missingId = 2131296787;
-            WebView webView = (WebView) y1_2.f(inflate, 2131296787);
+            WebView webView = (WebView) findChildViewById(inflate, 2131296787);
             if (webView != null) {
                 return new PrivacyBinding((LinearLayout) inflate, imageView, webView);
             }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import base.BaseActivity;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import clicks.ClickUtils;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import static androidx.viewbinding.ViewBindings.findChildViewById;
 import com.google.firebase.concurrent.i_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenvalor.truthordare.ui.chooser.ChooserActivity;
@@ -147,61 +147,61 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     @Override
-    public final Binding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(2131492901, null, false);
         // Holds the id currently being looked up, so the exception names the first view that is
         // absent.
         int missingId = 2131296367;
-        CheckBox checkBox = (CheckBox) y1_2.f(inflate, 2131296367);
+        CheckBox checkBox = (CheckBox) findChildViewById(inflate, 2131296367);
         if (checkBox != null) {
             missingId = 2131296368;
-            CheckBox checkBox2 = (CheckBox) y1_2.f(inflate, 2131296368);
+            CheckBox checkBox2 = (CheckBox) findChildViewById(inflate, 2131296368);
             if (checkBox2 != null) {
                 missingId = 2131296512;
-                ImageView imageView = (ImageView) y1_2.f(inflate, 2131296512);
+                ImageView imageView = (ImageView) findChildViewById(inflate, 2131296512);
                 if (imageView != null) {
                     missingId = 2131296521;
-                    ImageView imageView2 = (ImageView) y1_2.f(inflate, 2131296521);
+                    ImageView imageView2 = (ImageView) findChildViewById(inflate, 2131296521);
                     if (imageView2 != null) {
                         missingId = 2131296550;
-                        LinearLayout linearLayout = (LinearLayout) y1_2.f(inflate, 2131296550);
+                        LinearLayout linearLayout = (LinearLayout) findChildViewById(inflate, 2131296550);
                         if (linearLayout != null) {
                             missingId = 2131296564;
-                            LinearLayout linearLayout2 = (LinearLayout) y1_2.f(inflate, 2131296564);
+                            LinearLayout linearLayout2 = (LinearLayout) findChildViewById(inflate, 2131296564);
                             if (linearLayout2 != null) {
                                 missingId = 2131296565;
-                                LinearLayout linearLayout3 = (LinearLayout) y1_2.f(inflate, 2131296565);
+                                LinearLayout linearLayout3 = (LinearLayout) findChildViewById(inflate, 2131296565);
                                 if (linearLayout3 != null) {
                                     missingId = 2131296570;
-                                    LinearLayout linearLayout4 = (LinearLayout) y1_2.f(inflate, 2131296570);
+                                    LinearLayout linearLayout4 = (LinearLayout) findChildViewById(inflate, 2131296570);
                                     if (linearLayout4 != null) {
                                         missingId = 2131296575;
-                                        LinearLayout linearLayout5 = (LinearLayout) y1_2.f(inflate, 2131296575);
+                                        LinearLayout linearLayout5 = (LinearLayout) findChildViewById(inflate, 2131296575);
                                         if (linearLayout5 != null) {
                                             missingId = 2131296576;
-                                            LinearLayout linearLayout6 = (LinearLayout) y1_2.f(inflate, 2131296576);
+                                            LinearLayout linearLayout6 = (LinearLayout) findChildViewById(inflate, 2131296576);
                                             if (linearLayout6 != null) {
                                                 missingId = 2131296578;
-                                                LinearLayout linearLayout7 = (LinearLayout) y1_2.f(inflate, 2131296578);
+                                                LinearLayout linearLayout7 = (LinearLayout) findChildViewById(inflate, 2131296578);
                                                 if (linearLayout7 != null) {
                                                     missingId = 2131296579;
-                                                    LinearLayout linearLayout8 = (LinearLayout) y1_2.f(inflate, 2131296579);
+                                                    LinearLayout linearLayout8 = (LinearLayout) findChildViewById(inflate, 2131296579);
                                                     if (linearLayout8 != null) {
                                                         missingId = 2131296580;
-                                                        LinearLayout linearLayout9 = (LinearLayout) y1_2.f(inflate, 2131296580);
+                                                        LinearLayout linearLayout9 = (LinearLayout) findChildViewById(inflate, 2131296580);
                                                         if (linearLayout9 != null) {
                                                             missingId = 2131296581;
-                                                            LinearLayout linearLayout10 = (LinearLayout) y1_2.f(inflate, 2131296581);
+                                                            LinearLayout linearLayout10 = (LinearLayout) findChildViewById(inflate, 2131296581);
                                                             if (linearLayout10 != null) {
                                                                 missingId = 2131296582;
-                                                                LinearLayout linearLayout11 = (LinearLayout) y1_2.f(inflate, 2131296582);
+                                                                LinearLayout linearLayout11 = (LinearLayout) findChildViewById(inflate, 2131296582);
                                                                 if (linearLayout11 != null) {
                                                                     missingId = 2131296745;
-                                                                    TextView textView = (TextView) y1_2.f(inflate, 2131296745);
+                                                                    TextView textView = (TextView) findChildViewById(inflate, 2131296745);
                                                                     if (textView != null) {
                                                                         missingId = 2131296765;
                                                                         // required by the layout but not kept in the binding
-                                                                        if ((TextView) y1_2.f(inflate, 2131296765) != null) {
+                                                                        if ((TextView) findChildViewById(inflate, 2131296765) != null) {
                                                                             // Fifteen views are checked before this return, and
                                                                             // the binding takes fourteen of them.
                                                                             return new SettingsBinding((LinearLayout) inflate, checkBox, checkBox2, imageView, imageView2, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, linearLayout11, textView);

@@ -1,6 +1,5 @@
-package page3
+package chooser
 
-import chooser.PackPage
 import com.zenvalor.truthordare.R
 import com.zenvalor.truthordare.db.models.PackType
 

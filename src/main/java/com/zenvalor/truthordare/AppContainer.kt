@@ -1,4 +1,4 @@
-package Z3
+package com.zenvalor.truthordare
 
 import android.content.Context
 import com.zenvalor.truthordare.TruthOrDareApp

@@ -1,4 +1,4 @@
-package F3;
+package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the language picker, one text view per language. */
-public final class LanguageBinding implements Binding {
+public final class LanguageBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView backButton;
     public final AppCompatTextView czech;

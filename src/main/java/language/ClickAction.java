@@ -1,4 +1,4 @@
-package Z3;
+package language;
 
 import android.view.View;
 

@@ -1,6 +1,5 @@
-package page1
+package chooser
 
-import chooser.PackPage
 import com.zenvalor.truthordare.R
 import com.zenvalor.truthordare.db.models.PackType
 

@@ -1,8 +1,7 @@
-package s5;
+package clicks;
 
 import android.view.View;
 
-import clicks.ClickUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
