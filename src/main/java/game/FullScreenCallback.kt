@@ -1,10 +1,10 @@
 package game
 
-import I1.t_2
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.zenvalor.truthordare.ui.game.GameActivity
 
 /** Drops the interstitial once it has been shown and closed. */
-class FullScreenCallback(private val activity: GameActivity) : t_2.Callback() {
+class FullScreenCallback(private val activity: GameActivity) : FullScreenContentCallback() {
 
     override fun onAdDismissedFullScreenContent() {
         activity.interstitialAd = null

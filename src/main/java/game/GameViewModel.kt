@@ -1,6 +1,6 @@
 package game
 
-import I1.M0_2
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager
 import com.zenvalor.truthordare.AppContainer
 import android.app.Application
 import android.content.Context
@@ -59,7 +59,7 @@ class GameViewModel(application: Application) : BaseViewModel(application) {
 
     /** Asks the ads SDK for the ad unit ids. */
     fun getAdsIds() {
-        val ids = M0_2.c().getAdUnitIds()
+        val ids = MobileAdsSettingManager.getInstance().getAdUnitIds()
         adsId.postValue(AdsIds(ids[0], ids[1]))
     }
 

@@ -3,24 +3,25 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-import I1.L_2;
-import I1.t_2;
+import com.google.android.gms.ads.internal.client.AdsService;
+import com.google.android.gms.ads.internal.client.FullScreenContentCallbackWrapper;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class pa {
-    private t_2 callback;
+public class pa extends InterstitialAd {
+    private FullScreenContentCallbackWrapper callback;
 
     /** The remote service of the ad. */
-    public final L_2 c = new L_2() {
+    public final AdsService c = new AdsService() {
         @Override
-        public void J3(t_2 callback) {
+        public void setFullScreenContentCallback(FullScreenContentCallbackWrapper callback) {
             pa.this.callback = callback;
         }
     };
 
-    /** Shows the ad. */
-    public void b(Activity activity) {
+    @Override
+    public void show(Activity activity) {
         if (callback != null) {
-            callback.a();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

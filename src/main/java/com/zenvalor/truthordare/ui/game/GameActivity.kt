@@ -12,7 +12,20 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.google.android.gms.ads.AdFormat
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.internal.client.AdFormatPreparer
+import com.google.android.gms.ads.internal.client.AdsService
+import com.google.android.gms.ads.internal.client.ClientSettings
+import com.google.android.gms.ads.internal.client.FullScreenContentCallbackWrapper
+import com.google.android.gms.ads.internal.client.InitializationListener
+import com.google.android.gms.ads.internal.client.InitializationTask
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager
+import com.google.android.gms.ads.internal.util.client.AdsExecutors
+import com.google.android.gms.ads.internal.util.client.AdsLogger
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.ads.Q7
 import com.google.android.gms.internal.ads.Ra
 import com.google.android.gms.internal.ads.pa
@@ -30,15 +43,6 @@ import java.util.Random
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import C1.g
-import I1.J0_2
-import I1.K0_2
-import I1.L0_2
-import I1.L_2
-import I1.M0_2
-import I1.s_2
-import I1.t_2
-import M1.l_2
 import base.BaseActivity
 import callbacks.GameCallback
 import databinding.ActivityGameBinding
@@ -176,53 +180,52 @@ class GameActivity : BaseActivity<GameViewModel, ActivityGameBinding>(), GameCal
 
     fun loadBanner() {
         // Starts the ads SDK initialization only once, then loads the banner.
-        val manager = M0_2.c()
-        // The test and the set of manager.c share one lock on manager.a, so if two calls race only
-        // the first runs the setup below. Any later call, or any call made once manager.d is set,
-        // goes straight to building the banner.
-        val alreadyStarted = synchronized(manager.a) {
-            if (manager.c || manager.d) {
+        val manager = MobileAdsSettingManager.getInstance()
+        // The test and the set of manager.initializing share one lock on manager.lock, so if two
+        // calls race only the first runs the setup below. Any later call, or any call made once
+        // manager.initialized is set, goes straight to building the banner.
+        val alreadyStarted = synchronized(manager.lock) {
+            if (manager.initializing || manager.initialized) {
                 true
             } else {
-                manager.c = true
+                manager.initializing = true
                 false
             }
         }
         if (!alreadyStarted) {
-            synchronized(manager.e) {
+            synchronized(manager.settingManagerLock) {
                 // A RemoteException from these calls is only logged, so the thread choice and the
-                // J0_2 calls below still run after a failed step.
+                // AdFormatPreparer calls below still run after a failed step.
                 try {
-                    manager.a(this)
-                    manager.f.U0(L0_2(0, manager))
-                    manager.f.T0(Ra())
+                    manager.setContext(this)
+                    manager.service.setInitializationListener(InitializationListener(0, manager))
+                    manager.service.setAdapterCreator(Ra())
                 } catch (e: RemoteException) {
-                    l_2.i("MobileAdsSettingManager initialization failed", e)
+                    AdsLogger.error("MobileAdsSettingManager initialization failed", e)
                 }
                 Q7.a(this)
                 // Each background branch also needs the Q7.Kb setting. If neither branch applies,
-                // manager.b() runs on the calling thread, which is the main thread when called
-                // from onStart.
-                if (q8.a.r() as Boolean && s_2.e.c.a(Q7.Kb) as Boolean) {
-                    l_2.c("Initializing on bg thread")
-                    M1.c_2.a.execute(K0_2(manager, 1))
-                } else if (q8.b.r() as Boolean && s_2.e.c.a(Q7.Kb) as Boolean) {
-                    M1.c_2.b.execute(K0_2(manager, 0))
+                // manager.finishInitialization() runs on the calling thread, which is the main thread
+                // when called from onStart.
+                if (q8.a.r() as Boolean && ClientSettings.INSTANCE.flags.get(Q7.Kb) as Boolean) {
+                    AdsLogger.debug("Initializing on bg thread")
+                    AdsExecutors.a.execute(InitializationTask(manager, 1))
+                } else if (q8.b.r() as Boolean && ClientSettings.INSTANCE.flags.get(Q7.Kb) as Boolean) {
+                    AdsExecutors.b.execute(InitializationTask(manager, 0))
                 } else {
-                    l_2.c("Initializing on calling thread")
-                    manager.b()
+                    AdsLogger.debug("Initializing on calling thread")
+                    manager.finishInitialization()
                 }
-                val format = AdFormat.BANNER
-                J0_2(this)
-                J0_2(this)
-                J0_2(this)
+                AdFormatPreparer(this)
+                AdFormatPreparer(this)
+                AdFormatPreparer(this)
             }
         }
-        val adView: C1.j = C1.h_2(this)
-        adView.setAdSize(g.h)
+        val adView: BaseAdView = AdView(this)
+        adView.setAdSize(AdSize.BANNER)
         adView.setAdUnitId(getString(R.string.ad_banner_id))
-        val builder = C1.e_2(0)
-        val adRequest = C1.f_2(builder)
+        val builder = AdRequest.Builder()
+        val adRequest = builder.build()
         adView.setAdListener(BannerListener(this))
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -230,18 +233,18 @@ class GameActivity : BaseActivity<GameViewModel, ActivityGameBinding>(), GameCal
         )
         params.gravity = Gravity.CENTER_HORIZONTAL
         // The banner from an earlier onStart is released, so only this one shows and loads.
-        for (i in 0 until binding.adContainer.childCount) (binding.adContainer.getChildAt(i) as? C1.j)?.destroy()
+        for (i in 0 until binding.adContainer.childCount) (binding.adContainer.getChildAt(i) as? BaseAdView)?.destroy()
         binding.adContainer.removeAllViews()
         binding.adContainer.addView(adView, params)
         // The request goes out only after the listener is set and the view is attached, so
         // BannerListener gets the result of this load.
-        adView.a(adRequest)
+        adView.loadAd(adRequest)
     }
 
     fun loadInterstitialAd() {
         val adUnitId = getString(R.string.ad_interstitial_id)
-        val builder = C1.e_2(0)
-        N1.a_2.a(this, adUnitId, C1.f_2(builder), InterstitialLoadCallback(this))
+        val builder = AdRequest.Builder()
+        InterstitialAd.load(this, adUnitId, builder.build(), InterstitialLoadCallback(this))
     }
 
     /**
@@ -423,15 +426,15 @@ class GameActivity : BaseActivity<GameViewModel, ActivityGameBinding>(), GameCal
             // Attaches the full-screen callback before the ad is shown.
             val callback = FullScreenCallback(this)
             try {
-                val service: L_2? = ad.c
-                service?.J3(t_2(callback))
+                val service: AdsService? = ad.c
+                service?.setFullScreenContentCallback(FullScreenContentCallbackWrapper(callback))
             } catch (e: RemoteException) {
-                l_2.k("#007 Could not call remote method.", e)
+                AdsLogger.warning("#007 Could not call remote method.", e)
             }
         }
         val loadedAd = interstitialAd
         if (loadedAd != null) {
-            loadedAd.b(this)
+            loadedAd.show(this)
             return
         }
         Log.d("Ads", "Nothing to show")

@@ -1,14 +1,14 @@
 // Stand-in for Google Mobile Ads' AdSize (the ads SDK is not served here).
-package C1;
+package com.google.android.gms.ads;
 
-public final class g {
+public final class AdSize {
     /** The standard banner, 320 x 50 dp. */
-    public static final g h = new g(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     public final int width;
     public final int height;
 
-    public g(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

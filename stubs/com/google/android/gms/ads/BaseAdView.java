@@ -1,25 +1,19 @@
 // Stand-in for Google Mobile Ads' banner view (the ads SDK is not served here): a load succeeds at once, with no network.
-package C1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class j extends FrameLayout {
-    /** Told about the result of a load. */
-    public abstract static class AdListener {
-        public void onAdLoaded() {
-        }
-    }
-
-    private g adSize;
+public class BaseAdView extends FrameLayout {
+    private AdSize adSize;
     private String adUnitId;
     private AdListener listener;
 
-    public j(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -32,7 +26,7 @@ public class j extends FrameLayout {
     }
 
     /** Loads an ad for the request. */
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         if (listener != null) {
             listener.onAdLoaded();
         }

@@ -1,17 +1,17 @@
 // Stand-in for Google Mobile Ads' client settings holder (the ads SDK is not served here).
-package I1;
+package com.google.android.gms.ads.internal.client;
 
 import com.google.android.gms.internal.ads.Q7;
 
-public final class s_2 {
+public final class ClientSettings {
     /** Reads the value of a flag. */
     public static final class Flags {
-        public Object a(Q7 flag) {
+        public Object get(Q7 flag) {
             return flag.value;
         }
     }
 
-    public static final s_2 e = new s_2();
+    public static final ClientSettings INSTANCE = new ClientSettings();
 
-    public final Flags c = new Flags();
+    public final Flags flags = new Flags();
 }

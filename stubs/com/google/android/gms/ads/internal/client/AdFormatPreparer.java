@@ -1,12 +1,12 @@
 // Stand-in for a Google Mobile Ads internal that prepares ad formats for a context (the ads SDK is not served here).
-package I1;
+package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 
-public class J0_2 {
+public class AdFormatPreparer {
     public final Context context;
 
-    public J0_2(Context context) {
+    public AdFormatPreparer(Context context) {
         this.context = context;
     }
 }
