@@ -4,7 +4,6 @@ import android.Manifest;
 import android.os.Build;
 import android.widget.CompoundButton;
 
-import com.google.firebase.concurrent.i_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenvalor.truthordare.ui.settings.SettingsActivity;
 
@@ -14,6 +13,9 @@ import com.zenvalor.truthordare.ui.settings.SettingsActivity;
  * to post them); turning them off unsubscribes.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    /** The messaging topic that notifications come from. */
+    public static final String TOPIC = "all";
+
     public final int kind;
     public final SettingsActivity activity;
 
@@ -30,12 +32,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         }
         activity.getViewModel().getPreferences().put("notifications", isChecked);
         if (isChecked) {
-            FirebaseMessaging.getInstance().h.k(new i_2(8));
+            FirebaseMessaging.getInstance().subscribeToTopic(TOPIC);
             if (Build.VERSION.SDK_INT >= 33) {
                 activity.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         } else {
-            FirebaseMessaging.getInstance().h.k(new i_2(9));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(TOPIC);
         }
     }
 }

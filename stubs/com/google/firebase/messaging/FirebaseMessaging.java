@@ -9,8 +9,6 @@ public final class FirebaseMessaging {
 
     /** The topics subscribed to, in order. */
     public final Set<String> topics = new LinkedHashSet<>();
-    /** Runs a step against this instance once messaging is ready (here: at once). */
-    public final Steps h = new Steps();
 
     public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
@@ -25,15 +23,5 @@ public final class FirebaseMessaging {
 
     public void unsubscribeFromTopic(String topic) {
         topics.remove(topic);
-    }
-
-    public interface Step {
-        void run(FirebaseMessaging messaging);
-    }
-
-    public final class Steps {
-        public void k(Step step) {
-            step.run(FirebaseMessaging.this);
-        }
     }
 }

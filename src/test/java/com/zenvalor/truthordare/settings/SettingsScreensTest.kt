@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.firebase.concurrent.i_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zenvalor.truthordare.R
 import com.zenvalor.truthordare.db.Settings
@@ -31,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import settings.CheckedChangeListener
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -132,15 +132,15 @@ class SettingsScreensTest {
         val a = settingsScreen().get()
         val v = a.views()
         val topics = FirebaseMessaging.getInstance().topics
-        assertFalse(i_2.TOPIC in topics)
+        assertFalse(CheckedChangeListener.TOPIC in topics)
         v.rowLayout4.performClick()
         assertFalse(prefs.getBoolean("skip_task", true))
         v.rowLayout5.performClick()
-        assertTrue(prefs.getBoolean("notifications", false) && i_2.TOPIC in topics)
+        assertTrue(prefs.getBoolean("notifications", false) && CheckedChangeListener.TOPIC in topics)
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(a).lastRequestedPermission.requestedPermissions[0])
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         v.rowLayout5.performClick()
-        assertFalse(prefs.getBoolean("notifications", true) || i_2.TOPIC in topics)
+        assertFalse(prefs.getBoolean("notifications", true) || CheckedChangeListener.TOPIC in topics)
     }
 
     @Test

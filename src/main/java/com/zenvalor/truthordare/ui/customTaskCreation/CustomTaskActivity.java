@@ -31,14 +31,12 @@ import customtask.SectionCallback;
 import databinding.CustomTaskBinding;
 
 import androidx.core.view.ViewCompat;
-import insets.ViewRegistry;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -89,7 +87,6 @@ public final class CustomTaskActivity extends BaseActivity {
     public final void setupViews() {
         final LinearLayout root = ((CustomTaskBinding) getBinding()).root;
         final BaseAction insetsAction = new BaseAction(14);
-        final WeakHashMap views = ViewRegistry.views;
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsAction);
         final CustomTaskViewModel viewModel = this.getViewModel();
         // This transaction runs on the stored Data before the groups are read, so the lists below

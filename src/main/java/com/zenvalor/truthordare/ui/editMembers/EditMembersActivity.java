@@ -19,10 +19,8 @@ import static androidx.viewbinding.ViewBindings.findChildViewById;
 import databinding.EditMembersBinding;
 
 import androidx.core.view.ViewCompat;
-import insets.ViewRegistry;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -68,7 +66,6 @@ public final class EditMembersActivity extends BaseActivity {
         // Insets are applied to the content container, not to the root view.
         final LinearLayout container = ((EditMembersBinding) getBinding()).content;
         final BaseAction insetsAction = new BaseAction(21);
-        final WeakHashMap views = ViewRegistry.views;
         ViewCompat.setOnApplyWindowInsetsListener(container, insetsAction);
         ClickUtils.setOnClick(((EditMembersBinding) getBinding()).ivBack, new MembersClickAction(this, 0));
         ClickUtils.setOnClick(((EditMembersBinding) getBinding()).flAdd, new MembersClickAction(this, 1));

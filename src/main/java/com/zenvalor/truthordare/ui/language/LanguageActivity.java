@@ -6,7 +6,6 @@ import base.BaseAction;
 import databinding.LanguageBinding;
 
 import androidx.core.view.ViewCompat;
-import insets.ViewRegistry;
 
 import factory.ViewModelInitializer;
 
@@ -28,7 +27,6 @@ import com.zenvalor.truthordare.ui.members.MembersActivity;
 import com.zenvalor.truthordare.ui.onboarding.OnBoardingActivity;
 
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -73,7 +71,6 @@ public final class LanguageActivity extends BaseActivity {
     public final void setupViews() {
         LinearLayout root = ((LanguageBinding) getBinding()).root;
         BaseAction insetsListener = new BaseAction(26);
-        WeakHashMap viewMap = ViewRegistry.views;
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
         // A missing extra counts as opened from the menu, so only an explicit true hides the back

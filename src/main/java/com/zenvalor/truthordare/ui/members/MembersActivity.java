@@ -31,7 +31,6 @@ import fonts.FontLoader;
 import handlers.ClickHandler;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -45,7 +44,6 @@ import members.ActivityClickListener;
 import members.MembersViewModel;
 
 import androidx.core.view.ViewCompat;
-import insets.ViewRegistry;
 
 /**
  * Player setup screen. The list always starts with one boy and one girl before the user changes
@@ -63,11 +61,7 @@ public final class MembersActivity extends BaseActivity {
      * after the adapter is notified.
      */
     public final ArrayList members = new ArrayList<>();
-    public static final int DEFAULT_INDEX;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
+    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final BaseViewModel getViewModel() {
@@ -78,7 +72,6 @@ public final class MembersActivity extends BaseActivity {
     public final void setupViews() {
         LinearLayout linearLayout = ((MembersBinding) getBinding()).contentLayout;
         BaseAction insetsHandler = new BaseAction(27);
-        WeakHashMap weakHashMap = ViewRegistry.views;
         ViewCompat.setOnApplyWindowInsetsListener(linearLayout, insetsHandler);
         ((MembersBinding) getBinding()).backButton.setOnClickListener(new ActivityClickListener(this, 0));
         ClickUtils.setSafeClickListener(((MembersBinding) getBinding()).continueButton, new ClickHandler(8, this));

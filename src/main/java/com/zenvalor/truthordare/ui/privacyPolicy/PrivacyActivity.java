@@ -40,11 +40,7 @@ public final class PrivacyActivity extends BaseActivity {
      * Defaults to the privacy page when there is no intent or the extra is absent.
      */
     public boolean isPrivacy = true;
-    public static final int DEFAULT_INDEX;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
+    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final BaseViewModel getViewModel() {

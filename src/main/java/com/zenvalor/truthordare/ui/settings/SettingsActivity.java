@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import clicks.ClickUtils;
 
 import static androidx.viewbinding.ViewBindings.findChildViewById;
-import com.google.firebase.concurrent.i_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenvalor.truthordare.ui.chooser.ChooserActivity;
 
@@ -54,19 +53,17 @@ public final class SettingsActivity extends BaseActivity {
      * to detect a change made while this screen was not in front.
      */
     public String savedLanguage;
-    public static final int DEFAULT_INDEX;
+    public static final int DEFAULT_INDEX = 0;
     public final ActivityResultLauncher<String> permissionLauncher;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
 
     /**
      * permissionLauncher is final, so it is assigned here, once per activity instance.
      */
     public SettingsActivity() {
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
-        permissionLauncher = registerForActivityResult(contract, new i_2(3));
+        permissionLauncher = registerForActivityResult(contract, granted -> {
+            // Nothing to keep: the system remembers the answer.
+        });
     }
 
     @Override
@@ -92,9 +89,9 @@ public final class SettingsActivity extends BaseActivity {
         // This runs on every setupViews and reapplies the stored notification choice. The default
         // of true matches the checkbox default, so a missing key counts as on.
         if (getViewModel().getPreferences().prefs.getBoolean("notifications", true)) {
-            FirebaseMessaging.getInstance().h.k(new i_2(8));
+            FirebaseMessaging.getInstance().subscribeToTopic(CheckedChangeListener.TOPIC);
         } else {
-            FirebaseMessaging.getInstance().h.k(new i_2(9));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(CheckedChangeListener.TOPIC);
         }
         ((SettingsBinding) getBinding()).skipTaskCheckBox.setChecked(getViewModel().getPreferences().prefs.getBoolean("skip_task", true));
         // An empty language shows a blank label. Otherwise the stored code is upper-cased with
@@ -137,8 +134,7 @@ public final class SettingsActivity extends BaseActivity {
             // The first call suppresses the transition for leaving, and the one after finish
             // suppresses the transition for the relaunch.
             overridePendingTransition(0, 0);
-            // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION (0x10000).
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             finish();
             overridePendingTransition(0, 0);
             // The current intent is reused, so the restarted screen gets the same extras.
