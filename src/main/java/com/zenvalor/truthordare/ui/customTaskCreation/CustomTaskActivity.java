@@ -227,12 +227,12 @@ public final class CustomTaskActivity extends BaseActivity {
             }
             ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(4);
             ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(0);
-            ((CustomTaskBinding) getBinding()).tvEmpty.setText(this.getString(2131689669));
+            ((CustomTaskBinding) getBinding()).tvEmpty.setText(this.getString(R.string.custom_no_questions));
         }
         else {
             ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(4);
             ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(0);
-            ((CustomTaskBinding) getBinding()).tvEmpty.setText(this.getString(2131689669));
+            ((CustomTaskBinding) getBinding()).tvEmpty.setText(this.getString(R.string.custom_no_questions));
         }
     }
 
@@ -261,12 +261,12 @@ public final class CustomTaskActivity extends BaseActivity {
             }
             ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(4);
             ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(0);
-            ((CustomTaskBinding) getBinding()).tvEmpty.setText(this.getString(2131689708));
+            ((CustomTaskBinding) getBinding()).tvEmpty.setText(this.getString(R.string.custom_no_tasks));
         }
         else {
             ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(4);
             ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(0);
-            ((CustomTaskBinding) getBinding()).tvEmpty.setText(this.getString(2131689708));
+            ((CustomTaskBinding) getBinding()).tvEmpty.setText(this.getString(R.string.custom_no_tasks));
         }
     }
 
@@ -274,32 +274,32 @@ public final class CustomTaskActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         // Inflated with no parent and not attached, so the root's layout_ attributes get no parent
         // LayoutParams.
-        final View view = this.getLayoutInflater().inflate(2131492895, null, false);
+        final View view = this.getLayoutInflater().inflate(R.layout.activity_custom_task, null, false);
         // id is set before each lookup, so the exception names the first required view that is
         // missing. Lookups stop at the first miss.
-        int id = 2131296429;
-        final EditText etInput = (EditText) findChildViewById(view, 2131296429);
+        int id = R.id.etInput;
+        final EditText etInput = (EditText) findChildViewById(view, R.id.etInput);
         if (etInput != null) {
-            id = 2131296512;
-            final ImageView ivBack = (ImageView) findChildViewById(view, 2131296512);
+            id = R.id.backButton;
+            final ImageView ivBack = (ImageView) findChildViewById(view, R.id.backButton);
             if (ivBack != null) {
-                id = 2131296639;
-                final RecyclerView recyclerView = (RecyclerView) findChildViewById(view, 2131296639);
+                id = R.id.rvTasks;
+                final RecyclerView recyclerView = (RecyclerView) findChildViewById(view, R.id.rvTasks);
                 if (recyclerView != null) {
-                    id = 2131296721;
-                    final TextView tvAdd = (TextView) findChildViewById(view, 2131296721);
+                    id = R.id.tvAdd;
+                    final TextView tvAdd = (TextView) findChildViewById(view, R.id.tvAdd);
                     if (tvAdd != null) {
-                        id = 2131296722;
-                        final TextView tvSave = (TextView) findChildViewById(view, 2131296722);
+                        id = R.id.tvSave;
+                        final TextView tvSave = (TextView) findChildViewById(view, R.id.tvSave);
                         if (tvSave != null) {
-                            id = 2131296734;
-                            final TextView tvEmpty = (TextView) findChildViewById(view, 2131296734);
+                            id = R.id.tvEmpty;
+                            final TextView tvEmpty = (TextView) findChildViewById(view, R.id.tvEmpty);
                             if (tvEmpty != null) {
-                                id = 2131296759;
-                                final TextView tvQuestions = (TextView) findChildViewById(view, 2131296759);
+                                id = R.id.tvQuestions;
+                                final TextView tvQuestions = (TextView) findChildViewById(view, R.id.tvQuestions);
                                 if (tvQuestions != null) {
-                                    id = 2131296760;
-                                    final TextView tvTasks = (TextView) findChildViewById(view, 2131296760);
+                                    id = R.id.tvTasks;
+                                    final TextView tvTasks = (TextView) findChildViewById(view, R.id.tvTasks);
                                     if (tvTasks != null) {
                                         // The layout root must be a LinearLayout or this cast
                                         // throws.

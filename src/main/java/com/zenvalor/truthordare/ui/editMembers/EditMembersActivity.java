@@ -16,6 +16,8 @@ import clicks.ClickUtils;
 
 import static androidx.viewbinding.ViewBindings.findChildViewById;
 
+import com.zenvalor.truthordare.R;
+
 import databinding.EditMembersBinding;
 
 import androidx.core.view.ViewCompat;
@@ -84,25 +86,25 @@ public final class EditMembersActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        final View view = this.getLayoutInflater().inflate(2131492896, null, false);
+        final View view = this.getLayoutInflater().inflate(R.layout.activity_edit_members, null, false);
         // id is updated before each lookup, so the exception names the first missing view.
-        int id = 2131296512;
-        final ImageView ivBack = (ImageView) findChildViewById(view, 2131296512);
+        int id = R.id.backButton;
+        final ImageView ivBack = (ImageView) findChildViewById(view, R.id.backButton);
         if (ivBack != null) {
             // The layout root itself is the LinearLayout passed as root; only content is looked up
             // by id.
             final LinearLayout root = (LinearLayout) view;
-            id = 2131296577;
-            final LinearLayout content = (LinearLayout) findChildViewById(view, 2131296577);
+            id = R.id.content;
+            final LinearLayout content = (LinearLayout) findChildViewById(view, R.id.content);
             if (content != null) {
-                id = 2131296640;
-                final RecyclerView recyclerView = (RecyclerView) findChildViewById(view, 2131296640);
+                id = R.id.recyclerView;
+                final RecyclerView recyclerView = (RecyclerView) findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
-                    id = 2131296720;
-                    final FrameLayout flAdd = (FrameLayout) findChildViewById(view, 2131296720);
+                    id = R.id.add;
+                    final FrameLayout flAdd = (FrameLayout) findChildViewById(view, R.id.add);
                     if (flAdd != null) {
-                        id = 2131296751;
-                        final FrameLayout flSave = (FrameLayout) findChildViewById(view, 2131296751);
+                        id = R.id.save;
+                        final FrameLayout flSave = (FrameLayout) findChildViewById(view, R.id.save);
                         if (flSave != null) {
                             return new EditMembersBinding(root, ivBack, content, recyclerView, flAdd, flSave);
                         }

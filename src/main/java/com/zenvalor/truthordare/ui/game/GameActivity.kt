@@ -512,27 +512,27 @@ class GameActivity : BaseActivity<GameViewModel, ActivityGameBinding>(), GameCal
     override fun inflateBinding(): ActivityGameBinding {
         // Views are checked in order, and id always holds the one being looked up. If a view is
         // missing, the exception names its resource.
-        val view = layoutInflater.inflate(2131492893, null, false)
-        var id = 2131296442
-        val adContainer = findChildViewById(view, 2131296442) as FrameLayout?
+        val view = layoutInflater.inflate(R.layout.activity_game, null, false)
+        var id = R.id.adContainer
+        val adContainer = findChildViewById(view, R.id.adContainer) as FrameLayout?
         if (adContainer != null) {
-            id = 2131296444
-            val playersContainer = findChildViewById(view, 2131296444) as FrameLayout?
+            id = R.id.players_container
+            val playersContainer = findChildViewById(view, R.id.players_container) as FrameLayout?
             if (playersContainer != null) {
-                id = 2131296463
-                val tvPlayerName = findChildViewById(view, 2131296463) as TextView?
+                id = R.id.tvPlayerName
+                val tvPlayerName = findChildViewById(view, R.id.tvPlayerName) as TextView?
                 if (tvPlayerName != null) {
-                    id = 2131296480
-                    val tvTitle = findChildViewById(view, 2131296480) as TextView?
+                    id = R.id.tvTitle
+                    val tvTitle = findChildViewById(view, R.id.tvTitle) as TextView?
                     if (tvTitle != null) {
-                        id = 2131296512
-                        val ivBack = findChildViewById(view, 2131296512) as ImageView?
+                        id = R.id.backButton
+                        val ivBack = findChildViewById(view, R.id.backButton) as ImageView?
                         if (ivBack != null) {
-                            id = 2131296517
-                            val ivRandom = findChildViewById(view, 2131296517) as ImageView?
+                            id = R.id.ivRandom
+                            val ivRandom = findChildViewById(view, R.id.ivRandom) as ImageView?
                             if (ivRandom != null) {
-                                id = 2131296620
-                                val progressBar = findChildViewById(view, 2131296620) as ProgressBar?
+                                id = R.id.progressBar
+                                val progressBar = findChildViewById(view, R.id.progressBar) as ProgressBar?
                                 if (progressBar != null) {
                                     return ActivityGameBinding(
                                         view as LinearLayout, adContainer, playersContainer,

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import clicks.ClickUtils;
 
 import static androidx.viewbinding.ViewBindings.findChildViewById;
+import com.zenvalor.truthordare.R;
 import com.zenvalor.truthordare.db.models.Male;
 import com.zenvalor.truthordare.db.models.PlayerModel;
 
@@ -98,20 +99,20 @@ public final class MembersActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        View inflate = getLayoutInflater().inflate(2131492898, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_members, null, false);
         // Holds the id currently being looked up, so the exception names the first view that is
         // absent.
-        int missingId = 2131296577;
-        LinearLayout linearLayout = (LinearLayout) findChildViewById(inflate, 2131296577);
+        int missingId = R.id.content;
+        LinearLayout linearLayout = (LinearLayout) findChildViewById(inflate, R.id.content);
         if (linearLayout != null) {
-            missingId = 2131296640;
-            RecyclerView recyclerView = (RecyclerView) findChildViewById(inflate, 2131296640);
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) findChildViewById(inflate, R.id.recyclerView);
             if (recyclerView != null) {
-                missingId = 2131296720;
-                FrameLayout frameLayout = (FrameLayout) findChildViewById(inflate, 2131296720);
+                missingId = R.id.add;
+                FrameLayout frameLayout = (FrameLayout) findChildViewById(inflate, R.id.add);
                 if (frameLayout != null) {
-                    missingId = 2131296751;
-                    FrameLayout frameLayout2 = (FrameLayout) findChildViewById(inflate, 2131296751);
+                    missingId = R.id.save;
+                    FrameLayout frameLayout2 = (FrameLayout) findChildViewById(inflate, R.id.save);
                     if (frameLayout2 != null) {
                         return new MembersBinding((LinearLayout) inflate, linearLayout, recyclerView, frameLayout, frameLayout2);
                     }

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import static androidx.viewbinding.ViewBindings.findChildViewById;
 
+import com.zenvalor.truthordare.R;
+
 import databinding.PrivacyBinding;
 
 import factory.ViewModelInitializer;
@@ -56,9 +58,9 @@ public final class PrivacyActivity extends BaseActivity {
 
         ((PrivacyBinding) getBinding()).backButton.setOnClickListener(new ActivityClickListener(this, 1));
         if (this.isPrivacy) {
-            ((PrivacyBinding) getBinding()).webView.loadData(readRawResource(2131624008), "text/html", "utf-8");
+            ((PrivacyBinding) getBinding()).webView.loadData(readRawResource(R.raw.privacy_policy), "text/html", "utf-8");
         } else {
-            ((PrivacyBinding) getBinding()).webView.loadData(readRawResource(2131624019), "text/html", "utf-8");
+            ((PrivacyBinding) getBinding()).webView.loadData(readRawResource(R.raw.terms_of_use), "text/html", "utf-8");
         }
     }
 
@@ -85,14 +87,14 @@ public final class PrivacyActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        View inflate = getLayoutInflater().inflate(2131492900, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_privacy, null, false);
         // Holds the id currently being looked up, so the exception names the first view that is
         // absent.
-        int missingId = 2131296512;
-        ImageView imageView = (ImageView) findChildViewById(inflate, 2131296512);
+        int missingId = R.id.backButton;
+        ImageView imageView = (ImageView) findChildViewById(inflate, R.id.backButton);
         if (imageView != null) {
-            missingId = 2131296787;
-            WebView webView = (WebView) findChildViewById(inflate, 2131296787);
+            missingId = R.id.webView;
+            WebView webView = (WebView) findChildViewById(inflate, R.id.webView);
             if (webView != null) {
                 return new PrivacyBinding((LinearLayout) inflate, imageView, webView);
             }

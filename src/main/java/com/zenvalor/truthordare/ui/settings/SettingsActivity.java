@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import clicks.ClickUtils;
 
 import static androidx.viewbinding.ViewBindings.findChildViewById;
+import com.zenvalor.truthordare.R;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenvalor.truthordare.ui.chooser.ChooserActivity;
 
@@ -144,60 +145,60 @@ public final class SettingsActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        View inflate = getLayoutInflater().inflate(2131492901, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         // Holds the id currently being looked up, so the exception names the first view that is
         // absent.
-        int missingId = 2131296367;
-        CheckBox checkBox = (CheckBox) findChildViewById(inflate, 2131296367);
+        int missingId = R.id.notificationsCheckBox;
+        CheckBox checkBox = (CheckBox) findChildViewById(inflate, R.id.notificationsCheckBox);
         if (checkBox != null) {
-            missingId = 2131296368;
-            CheckBox checkBox2 = (CheckBox) findChildViewById(inflate, 2131296368);
+            missingId = R.id.skipTaskCheckBox;
+            CheckBox checkBox2 = (CheckBox) findChildViewById(inflate, R.id.skipTaskCheckBox);
             if (checkBox2 != null) {
-                missingId = 2131296512;
-                ImageView imageView = (ImageView) findChildViewById(inflate, 2131296512);
+                missingId = R.id.backButton;
+                ImageView imageView = (ImageView) findChildViewById(inflate, R.id.backButton);
                 if (imageView != null) {
-                    missingId = 2131296521;
-                    ImageView imageView2 = (ImageView) findChildViewById(inflate, 2131296521);
+                    missingId = R.id.iconButton;
+                    ImageView imageView2 = (ImageView) findChildViewById(inflate, R.id.iconButton);
                     if (imageView2 != null) {
-                        missingId = 2131296550;
-                        LinearLayout linearLayout = (LinearLayout) findChildViewById(inflate, 2131296550);
+                        missingId = R.id.rowLayout1;
+                        LinearLayout linearLayout = (LinearLayout) findChildViewById(inflate, R.id.rowLayout1);
                         if (linearLayout != null) {
-                            missingId = 2131296564;
-                            LinearLayout linearLayout2 = (LinearLayout) findChildViewById(inflate, 2131296564);
+                            missingId = R.id.rowLayout2;
+                            LinearLayout linearLayout2 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout2);
                             if (linearLayout2 != null) {
-                                missingId = 2131296565;
-                                LinearLayout linearLayout3 = (LinearLayout) findChildViewById(inflate, 2131296565);
+                                missingId = R.id.rowLayout3;
+                                LinearLayout linearLayout3 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout3);
                                 if (linearLayout3 != null) {
-                                    missingId = 2131296570;
-                                    LinearLayout linearLayout4 = (LinearLayout) findChildViewById(inflate, 2131296570);
+                                    missingId = R.id.rowLayout4;
+                                    LinearLayout linearLayout4 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout4);
                                     if (linearLayout4 != null) {
-                                        missingId = 2131296575;
-                                        LinearLayout linearLayout5 = (LinearLayout) findChildViewById(inflate, 2131296575);
+                                        missingId = R.id.rowLayout5;
+                                        LinearLayout linearLayout5 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout5);
                                         if (linearLayout5 != null) {
-                                            missingId = 2131296576;
-                                            LinearLayout linearLayout6 = (LinearLayout) findChildViewById(inflate, 2131296576);
+                                            missingId = R.id.rowLayout6;
+                                            LinearLayout linearLayout6 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout6);
                                             if (linearLayout6 != null) {
-                                                missingId = 2131296578;
-                                                LinearLayout linearLayout7 = (LinearLayout) findChildViewById(inflate, 2131296578);
+                                                missingId = R.id.rowLayout7;
+                                                LinearLayout linearLayout7 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout7);
                                                 if (linearLayout7 != null) {
-                                                    missingId = 2131296579;
-                                                    LinearLayout linearLayout8 = (LinearLayout) findChildViewById(inflate, 2131296579);
+                                                    missingId = R.id.rowLayout8;
+                                                    LinearLayout linearLayout8 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout8);
                                                     if (linearLayout8 != null) {
-                                                        missingId = 2131296580;
-                                                        LinearLayout linearLayout9 = (LinearLayout) findChildViewById(inflate, 2131296580);
+                                                        missingId = R.id.rowLayout9;
+                                                        LinearLayout linearLayout9 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout9);
                                                         if (linearLayout9 != null) {
-                                                            missingId = 2131296581;
-                                                            LinearLayout linearLayout10 = (LinearLayout) findChildViewById(inflate, 2131296581);
+                                                            missingId = R.id.rowLayout10;
+                                                            LinearLayout linearLayout10 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout10);
                                                             if (linearLayout10 != null) {
-                                                                missingId = 2131296582;
-                                                                LinearLayout linearLayout11 = (LinearLayout) findChildViewById(inflate, 2131296582);
+                                                                missingId = R.id.rowLayout11;
+                                                                LinearLayout linearLayout11 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout11);
                                                                 if (linearLayout11 != null) {
-                                                                    missingId = 2131296745;
-                                                                    TextView textView = (TextView) findChildViewById(inflate, 2131296745);
+                                                                    missingId = R.id.languageText;
+                                                                    TextView textView = (TextView) findChildViewById(inflate, R.id.languageText);
                                                                     if (textView != null) {
-                                                                        missingId = 2131296765;
+                                                                        missingId = R.id.settingsTitle;
                                                                         // required by the layout but not kept in the binding
-                                                                        if ((TextView) findChildViewById(inflate, 2131296765) != null) {
+                                                                        if ((TextView) findChildViewById(inflate, R.id.settingsTitle) != null) {
                                                                             // Fifteen views are checked before this return, and
                                                                             // the binding takes fourteen of them.
                                                                             return new SettingsBinding((LinearLayout) inflate, checkBox, checkBox2, imageView, imageView2, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, linearLayout11, textView);
