@@ -7,7 +7,6 @@ import adsdata.LoadedResponse;
 
 import adsutil.AdsLog;
 import adsutil.HmacEngine;
-import adsutil.JsonLogSupport;
 import adsutil.JsonParamsWriter;
 import adsutil.TextDigests;
 
@@ -239,7 +238,6 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
 
         @Override
         public void writeParams(JsonWriter jsonWriter) throws IOException {
-            Object shared = JsonLogSupport.SHARED;
             byte[] encrypted;
             jsonWriter.name("params");
             jsonWriter.beginObject();
@@ -350,8 +348,7 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
 
         KindedHolder cipher = new KindedHolder(13, hmac);
 
-        byte[] plaintext = cipher.deriveKey(key, data, i);
-        return plaintext;
+        return cipher.deriveKey(key, data, i);
     }
 
     @Override
@@ -485,7 +482,7 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
     public com.google.firebase.crashlytics.internal.settings.a_2 transformFromJson(JSONObject json) throws JSONException {
         // A missing or non-integer settings_version throws JSONException.
         int version = json.getInt("settings_version");
-        Object transform = null;
+        com.google.firebase.crashlytics.internal.settings.c_2 transform = null;
         // Only settings version 3 has a dedicated transform. Any other version logs an error and
         // falls back to the default transform.
         if (version != 3) {
@@ -494,7 +491,7 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
         } else {
             transform = new B_2(4);
         }
-        return ((com.google.firebase.crashlytics.internal.settings.c_2) transform).b((C_2) this.target, json);
+        return transform.b((C_2) this.target, json);
     }
 
 public void stopScroll() {
@@ -549,9 +546,6 @@ public void setState(StoreState newState) {
         // Does nothing when either the delegate or the scale type is null.
         if (delegate != null && scaleType != null) {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 delegate.S2(new WrappedObject(scaleType));
             } catch (RemoteException e2) {
                 // Remote failures are logged and never rethrown.

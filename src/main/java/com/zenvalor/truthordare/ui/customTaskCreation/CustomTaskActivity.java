@@ -33,7 +33,6 @@ import databinding.CustomTaskBinding;
 import androidx.core.view.ViewCompat;
 
 import io.realm.RealmList;
-import io.realm.RealmModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,18 +54,14 @@ import androidx.viewbinding.ViewBinding;
  * first, tasks only when there are no questions, otherwise the empty view.
  */
 public final class CustomTaskActivity extends BaseActivity {
-    public static final int DEFAULT_STATE;
+    public static final int DEFAULT_STATE = 0;
     public final CustomTaskAdapter adapter;
     public ArrayList customPacks;
     public RealmList groups;
-    public final Object viewModelLazy;
+    public final Lazy viewModelLazy;
     public RealmList truths;
     public RealmList actions;
     public CustomTab currentTab;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
 
     public CustomTaskActivity(){
         // The view model is built on the first getViewModel call with no locking, so it must only
@@ -91,7 +86,7 @@ public final class CustomTaskActivity extends BaseActivity {
         final CustomTaskViewModel viewModel = this.getViewModel();
         // This transaction runs on the stored Data before the groups are read, so the lists below
         // see its result.
-        final Data data2 = (Data) viewModel.repository.realm.where(Data.class).findFirst();
+        final Data data2 = viewModel.repository.realm.where(Data.class).findFirst();
         if (data2 != null) {
             viewModel.repository.realm.executeTransaction(new DataTransaction(data2, 0));
         }
@@ -103,12 +98,12 @@ public final class CustomTaskActivity extends BaseActivity {
         ClickUtils.setOnClick(((CustomTaskBinding) getBinding()).tvQuestions, new ClickAction(this, 3));
         ClickUtils.setOnClick(((CustomTaskBinding) getBinding()).tvTasks, new ClickAction(this, 4));
         // Makes sure a Data record exists; the check after the next read requires one.
-        if ((Data) this.getViewModel().repository.realm.where(Data.class).findFirst() == null) {
+        if (this.getViewModel().repository.realm.where(Data.class).findFirst() == null) {
             this.getViewModel().repository.realm.executeTransaction(new BaseAction(13));
         }
-        final RealmModel model = this.getViewModel().repository.realm.where(Data.class).findFirst();
+        final Data model = this.getViewModel().repository.realm.where(Data.class).findFirst();
         Intrinsics.checkNotNull(model);
-        final RealmList list = ((Data) model).getGroups();
+        final RealmList list = model.getGroups();
         this.groups = list;
         ArrayList arrayList;
         if (list != null) {
@@ -156,12 +151,11 @@ public final class CustomTaskActivity extends BaseActivity {
             final RealmList truths = this.truths;
             // Questions win over tasks. The return keeps the empty state below from being applied.
             // If both lists are empty, currentTab stays NONE and tvEmpty keeps its layout text.
-            // Visibility 0 and 4 are View.VISIBLE and View.INVISIBLE, so the hidden view keeps its
-            // space.
+            // The hidden view is INVISIBLE, so it keeps its space.
             if (truths != null && !truths.isEmpty()) {
                 ((CustomTaskBinding) getBinding()).tvQuestions.setTextColor(this.getAttrColor(R.attr.colorTabSelected));
-                ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(0);
-                ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(4);
+                ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(View.VISIBLE);
+                ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(View.INVISIBLE);
                 final RealmList truths2 = this.truths;
                 Intrinsics.checkNotNull(truths2);
                 this.updateAdapter(truths2);
@@ -171,8 +165,8 @@ public final class CustomTaskActivity extends BaseActivity {
             final RealmList actions = this.actions;
             if (actions != null && !actions.isEmpty()) {
                 ((CustomTaskBinding) getBinding()).tvTasks.setTextColor(this.getAttrColor(R.attr.colorTabSelected));
-                ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(0);
-                ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(4);
+                ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(View.VISIBLE);
+                ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(View.INVISIBLE);
                 final RealmList actions2 = this.actions;
                 Intrinsics.checkNotNull(actions2);
                 this.updateAdapter(actions2);
@@ -180,13 +174,13 @@ public final class CustomTaskActivity extends BaseActivity {
                 return;
             }
         }
-        ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(4);
-        ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(0);
+        ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(View.INVISIBLE);
+        ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final CustomTaskViewModel getViewModel() {
-        return (CustomTaskViewModel) ((Lazy) this.viewModelLazy).getValue();
+        return (CustomTaskViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -195,7 +189,6 @@ public final class CustomTaskActivity extends BaseActivity {
      */
     public final void updateAdapter(final RealmList e) {
         final CustomTaskAdapter adapter = this.adapter;
-        adapter.getClass();
         Intrinsics.checkNotNullParameter(e, "data");
         adapter.items = e;
         adapter.notifyDataSetChanged();
@@ -217,21 +210,21 @@ public final class CustomTaskActivity extends BaseActivity {
             final RealmList truths = this.truths;
             if (truths != null && !truths.isEmpty()) {
                 ((CustomTaskBinding) getBinding()).tvQuestions.setTextColor(this.getAttrColor(R.attr.colorTabSelected));
-                ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(0);
-                ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(4);
+                ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(View.VISIBLE);
+                ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(View.INVISIBLE);
                 final RealmList truths2 = this.truths;
                 Intrinsics.checkNotNull(truths2);
                 this.updateAdapter(truths2);
                 this.currentTab = CustomTab.QUESTIONS;
                 return;
             }
-            ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(4);
-            ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(0);
+            ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(View.INVISIBLE);
+            ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(View.VISIBLE);
             ((CustomTaskBinding) getBinding()).tvEmpty.setText(this.getString(R.string.custom_no_questions));
         }
         else {
-            ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(4);
-            ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(0);
+            ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(View.INVISIBLE);
+            ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(View.VISIBLE);
             ((CustomTaskBinding) getBinding()).tvEmpty.setText(this.getString(R.string.custom_no_questions));
         }
     }
@@ -251,21 +244,21 @@ public final class CustomTaskActivity extends BaseActivity {
             final RealmList actions = this.actions;
             if (actions != null && !actions.isEmpty()) {
                 ((CustomTaskBinding) getBinding()).tvTasks.setTextColor(this.getAttrColor(R.attr.colorTabSelected));
-                ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(0);
-                ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(4);
+                ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(View.VISIBLE);
+                ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(View.INVISIBLE);
                 final RealmList actions2 = this.actions;
                 Intrinsics.checkNotNull(actions2);
                 this.updateAdapter(actions2);
                 this.currentTab = CustomTab.TASKS;
                 return;
             }
-            ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(4);
-            ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(0);
+            ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(View.INVISIBLE);
+            ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(View.VISIBLE);
             ((CustomTaskBinding) getBinding()).tvEmpty.setText(this.getString(R.string.custom_no_tasks));
         }
         else {
-            ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(4);
-            ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(0);
+            ((CustomTaskBinding) getBinding()).recyclerView.setVisibility(View.INVISIBLE);
+            ((CustomTaskBinding) getBinding()).tvEmpty.setVisibility(View.VISIBLE);
             ((CustomTaskBinding) getBinding()).tvEmpty.setText(this.getString(R.string.custom_no_tasks));
         }
     }

@@ -43,13 +43,9 @@ import androidx.viewbinding.ViewBinding;
  * Edits the member list held in the stored settings.
  */
 public final class EditMembersActivity extends BaseActivity {
-    public static final int DEFAULT_STATE;
+    public static final int DEFAULT_STATE = 0;
     public final MembersAdapter membersAdapter;
-    public final Object viewModelLazy;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
+    public final Lazy viewModelLazy;
 
     public EditMembersActivity(){
         // The view model is created on first getViewModel call with no locking, so it must be read
@@ -60,7 +56,7 @@ public final class EditMembersActivity extends BaseActivity {
 
     @Override
     public final BaseViewModel getViewModel() {
-        return (EditMembersViewModel) ((Lazy) this.viewModelLazy).getValue();
+        return (EditMembersViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class LanguageActivity extends BaseActivity {
      * Created lazily on first getViewModel() call and reused after that. LazyThreadSafetyMode.NONE
      * does no locking, so this must only be touched from one thread, the UI thread here.
      */
-    public final Object model = LazyKt.lazy(
+    public final Lazy model = LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
             new ViewModelInitializer(10, this)
     );
@@ -59,7 +59,7 @@ public final class LanguageActivity extends BaseActivity {
      */
     @Override
     public final AppContainer getViewModel() {
-        return (AppContainer) ((Lazy) model).getValue();
+        return (AppContainer) model.getValue();
     }
 
     /**

@@ -55,7 +55,7 @@ public final class MembersActivity extends BaseActivity {
      * The view model is created on the first getViewModel call. NONE mode takes no lock, so that
      * call must stay on one thread.
      */
-    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(12, this));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(12, this));
     public MembersAdapter membersAdapter;
     /**
      * The adapter is given this same list object, not a copy. Changes here reach the screen only
@@ -66,7 +66,7 @@ public final class MembersActivity extends BaseActivity {
 
     @Override
     public final BaseViewModel getViewModel() {
-        return (MembersViewModel) ((Lazy) viewModelLazy).getValue();
+        return (MembersViewModel) viewModelLazy.getValue();
     }
 
     @Override

@@ -37,7 +37,7 @@ import settings.SettingsViewModel;
  * Shows one of two raw HTML resources in a WebView. The launching intent picks which one.
  */
 public final class PrivacyActivity extends BaseActivity {
-    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(15, this));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(15, this));
     /**
      * Defaults to the privacy page when there is no intent or the extra is absent.
      */
@@ -46,7 +46,7 @@ public final class PrivacyActivity extends BaseActivity {
 
     @Override
     public final BaseViewModel getViewModel() {
-        return (SettingsViewModel) ((Lazy) viewModelLazy).getValue();
+        return (SettingsViewModel) viewModelLazy.getValue();
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class SettingsActivity extends BaseActivity {
      * The view model is created on first access. NONE mode takes no lock, so access must stay on
      * one thread.
      */
-    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(16, this));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(16, this));
     /**
      * Language captured at the end of setupViews. onStart compares the stored language against it
      * to detect a change made while this screen was not in front.
@@ -113,7 +113,7 @@ public final class SettingsActivity extends BaseActivity {
 
     @Override
     public final SettingsViewModel getViewModel() {
-        return (SettingsViewModel) ((Lazy) viewModelLazy).getValue();
+        return (SettingsViewModel) viewModelLazy.getValue();
     }
 
     /**
