@@ -9,10 +9,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zenvalor.truthordare.R;
 
-/** A row of dots, one a page; the current page's dot is selected. Page changes go on to Q. */
+/**
+ * A row of dots, one a page; the current page's dot is selected. Page changes go on to
+ * pageChangeListener.
+ */
 public class PageIndicator extends LinearLayout implements ViewPager.OnPageChangeListener {
 
-    public ViewPager.OnPageChangeListener Q;
+    public ViewPager.OnPageChangeListener pageChangeListener;
 
     public PageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,7 +37,7 @@ public class PageIndicator extends LinearLayout implements ViewPager.OnPageChang
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (Q != null) Q.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        if (pageChangeListener != null) pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
@@ -43,11 +46,11 @@ public class PageIndicator extends LinearLayout implements ViewPager.OnPageChang
             getChildAt(i).setSelected(i == position);
             getChildAt(i).setAlpha(i == position ? 1f : 0.4f);
         }
-        if (Q != null) Q.onPageSelected(position);
+        if (pageChangeListener != null) pageChangeListener.onPageSelected(position);
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        if (Q != null) Q.onPageScrollStateChanged(state);
+        if (pageChangeListener != null) pageChangeListener.onPageScrollStateChanged(state);
     }
 }

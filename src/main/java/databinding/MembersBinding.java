@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-/** Views of the first-run players screen. backButton is the view that adds a player. */
+/** Views of the first-run players screen. */
 public final class MembersBinding implements ViewBinding {
     public final LinearLayout root;
     public final LinearLayout contentLayout;
     public final RecyclerView recyclerView;
-    public final FrameLayout backButton;
+    public final FrameLayout addButton;
     public final FrameLayout continueButton;
 
     public MembersBinding(LinearLayout root, LinearLayout contentLayout, RecyclerView recyclerView,
-                          FrameLayout backButton, FrameLayout continueButton) {
+                          FrameLayout addButton, FrameLayout continueButton) {
         this.root = root;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
-        this.backButton = backButton;
+        this.addButton = addButton;
         this.continueButton = continueButton;
     }
 

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import members.MembersViewModel;
 
 /**
  * Kind 8: MembersActivity's continue. A blank name keeps the screen with a message; otherwise the
@@ -37,7 +36,7 @@ public final class ClickHandler implements Function1<View, Unit> {
             Toast.makeText(activity, R.string.members_blank_name, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
-        ((MembersViewModel) activity.getViewModel()).getSettings().setData(new Players(new ArrayList<>(activity.members)));
+        activity.getViewModel().getSettings().setData(new Players(new ArrayList<>(activity.members)));
         activity.startActivity(new Intent(activity, ChooserActivity.class));
         activity.finish();
         return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class MembersClickAction implements Function1<View, Unit> {
                     Toast.makeText(activity, R.string.members_blank_name, Toast.LENGTH_SHORT).show();
                     break;
                 }
-                ((EditMembersViewModel) activity.getViewModel()).getStorage().getSettings()
+                activity.getViewModel().getStorage().getSettings()
                         .setData(new Players(new ArrayList<>(adapter.items)));
                 activity.finish();
                 break;

@@ -2,7 +2,6 @@ package com.zenvalor.truthordare.ui.chooser
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.graphics.Point
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
@@ -61,9 +60,6 @@ class ChooserActivity : BaseActivity<ChooserViewModel, ChooserBinding>(), ViewPa
     override fun setupViews() {
         // Kept so onStart can tell whether the language changed while another screen was on top.
         lastSetting = deps.settings.getLanguage()
-        val pointSize = Point()
-        val display = windowManager.defaultDisplay
-        display.getSize(pointSize)
         adapter = ChooserPagerAdapter(
             supportFragmentManager,
             listOf(
@@ -82,7 +78,7 @@ class ChooserActivity : BaseActivity<ChooserViewModel, ChooserBinding>(), ViewPa
         binding.pager.offscreenPageLimit =
             NUMBER_OF_ADJACENT_SCREENS_THAT_SHOULD_BE_RETAINED_ON_EACH_SIDE
         binding.indicator.setupWithViewPager(binding.pager)
-        binding.indicator.Q = this
+        binding.indicator.pageChangeListener = this
         binding.pager.addOnPageChangeListener(this@ChooserActivity)
         binding.firstImage.setOnClick { deps.settings.isFirstPointSelected = true }
         binding.secondImage.setOnClick { deps.settings.isFirstPointSelected = false }

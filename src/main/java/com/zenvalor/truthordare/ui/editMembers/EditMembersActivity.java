@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseAction;
 import base.BaseActivity;
-import base.BaseViewModel;
 
 import clicks.ClickUtils;
 
@@ -55,7 +54,7 @@ public final class EditMembersActivity extends BaseActivity {
     }
 
     @Override
-    public final BaseViewModel getViewModel() {
+    public final EditMembersViewModel getViewModel() {
         return (EditMembersViewModel) this.viewModelLazy.getValue();
     }
 
@@ -75,7 +74,7 @@ public final class EditMembersActivity extends BaseActivity {
         // addAll appends to whatever the adapter already holds. Calling setUpViews a second time
         // would list every member twice.
         final MembersAdapter membersAdapter = this.membersAdapter;
-        final ArrayList members = new ArrayList<>(((EditMembersViewModel)this.getViewModel()).getStorage().getSettings().getData().getMembers());
+        final ArrayList members = new ArrayList<>(this.getViewModel().getStorage().getSettings().getData().getMembers());
         membersAdapter.items.addAll(members);
         membersAdapter.notifyDataSetChanged();
     }

@@ -388,83 +388,83 @@ public final class LanguageActivity extends BaseActivity {
         // i always holds the id being looked up, so when a lookup returns null the exception below
         // names exactly that view.
         int i = R.id.backButton;
-        ImageView imageView = (ImageView) findChildViewById(inflate, R.id.backButton);
-        if (imageView != null) {
+        ImageView backButton = (ImageView) findChildViewById(inflate, R.id.backButton);
+        if (backButton != null) {
             i = R.id.bg_base;
             // bg_base is required to exist but is not kept in the binding. Removing it from the
             // layout still makes inflation fail.
             if (((ImageView) findChildViewById(inflate, R.id.bg_base)) != null) {
                 i = R.id.czech;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) findChildViewById(inflate, R.id.czech);
-                if (appCompatTextView != null) {
+                AppCompatTextView czech = (AppCompatTextView) findChildViewById(inflate, R.id.czech);
+                if (czech != null) {
                     i = R.id.german;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) findChildViewById(inflate, R.id.german);
-                    if (appCompatTextView2 != null) {
+                    AppCompatTextView german = (AppCompatTextView) findChildViewById(inflate, R.id.german);
+                    if (german != null) {
                         i = R.id.dutch;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) findChildViewById(inflate, R.id.dutch);
-                        if (appCompatTextView3 != null) {
+                        AppCompatTextView dutch = (AppCompatTextView) findChildViewById(inflate, R.id.dutch);
+                        if (dutch != null) {
                             i = R.id.english;
-                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) findChildViewById(inflate, R.id.english);
-                            if (appCompatTextView4 != null) {
+                            AppCompatTextView english = (AppCompatTextView) findChildViewById(inflate, R.id.english);
+                            if (english != null) {
                                 i = R.id.french;
-                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) findChildViewById(inflate, R.id.french);
-                                if (appCompatTextView5 != null) {
+                                AppCompatTextView french = (AppCompatTextView) findChildViewById(inflate, R.id.french);
+                                if (french != null) {
                                     i = R.id.hungarian;
-                                    AppCompatTextView appCompatTextView6 =
+                                    AppCompatTextView hungarian =
                                             (AppCompatTextView) findChildViewById(inflate, R.id.hungarian);
-                                    if (appCompatTextView6 != null) {
+                                    if (hungarian != null) {
                                         i = R.id.italian;
-                                        AppCompatTextView appCompatTextView7 =
+                                        AppCompatTextView italian =
                                                 (AppCompatTextView) findChildViewById(inflate, R.id.italian);
-                                        if (appCompatTextView7 != null) {
+                                        if (italian != null) {
                                             i = R.id.polish;
-                                            AppCompatTextView appCompatTextView8 =
+                                            AppCompatTextView polish =
                                                     (AppCompatTextView) findChildViewById(inflate, R.id.polish);
-                                            if (appCompatTextView8 != null) {
+                                            if (polish != null) {
                                                 i = R.id.portuguese;
-                                                AppCompatTextView appCompatTextView9 =
+                                                AppCompatTextView portuguese =
                                                         (AppCompatTextView) findChildViewById(inflate, R.id.portuguese);
-                                                if (appCompatTextView9 != null) {
+                                                if (portuguese != null) {
                                                     i = R.id.russian;
-                                                    AppCompatTextView appCompatTextView10 =
+                                                    AppCompatTextView russian =
                                                             (AppCompatTextView) findChildViewById(inflate, R.id.russian);
-                                                    if (appCompatTextView10 != null) {
+                                                    if (russian != null) {
                                                         i = R.id.spanish;
-                                                        AppCompatTextView appCompatTextView11 =
+                                                        AppCompatTextView spanish =
                                                                 (AppCompatTextView) findChildViewById(inflate, R.id.spanish);
-                                                        if (appCompatTextView11 != null) {
+                                                        if (spanish != null) {
                                                             i = R.id.title;
-                                                            TextView textView = (TextView) findChildViewById(inflate, R.id.title);
-                                                            if (textView != null) {
+                                                            TextView title = (TextView) findChildViewById(inflate, R.id.title);
+                                                            if (title != null) {
                                                                 i = R.id.turkish;
-                                                                AppCompatTextView appCompatTextView12 =
+                                                                AppCompatTextView turkish =
                                                                         (AppCompatTextView) findChildViewById(inflate, R.id.turkish);
-                                                                if (appCompatTextView12 != null) {
+                                                                if (turkish != null) {
                                                                     i = R.id.ukrainian;
-                                                                    AppCompatTextView appCompatTextView13 =
+                                                                    AppCompatTextView ukrainian =
                                                                             (AppCompatTextView) findChildViewById(inflate, R.id.ukrainian);
-                                                                    if (appCompatTextView13 != null) {
+                                                                    if (ukrainian != null) {
                                                                         // The argument order must match the LanguageBinding
                                                                         // constructor's parameter order, not the lookup
                                                                         // order's labels. Swapping two text views compiles
                                                                         // fine but wires the wrong language to a field.
                                                                         return new LanguageBinding(
                                                                                 (LinearLayout) inflate,
-                                                                                imageView,
-                                                                                appCompatTextView,
-                                                                                appCompatTextView2,
-                                                                                appCompatTextView3,
-                                                                                appCompatTextView4,
-                                                                                appCompatTextView5,
-                                                                                appCompatTextView6,
-                                                                                appCompatTextView7,
-                                                                                appCompatTextView8,
-                                                                                appCompatTextView9,
-                                                                                appCompatTextView10,
-                                                                                appCompatTextView11,
-                                                                                textView,
-                                                                                appCompatTextView12,
-                                                                                appCompatTextView13);
+                                                                                backButton,
+                                                                                czech,
+                                                                                german,
+                                                                                dutch,
+                                                                                english,
+                                                                                french,
+                                                                                hungarian,
+                                                                                italian,
+                                                                                polish,
+                                                                                portuguese,
+                                                                                russian,
+                                                                                spanish,
+                                                                                title,
+                                                                                turkish,
+                                                                                ukrainian);
                                                                     }
                                                                 }
                                                             }

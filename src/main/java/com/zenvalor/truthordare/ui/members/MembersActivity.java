@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
-import base.BaseViewModel;
 import base.BaseAction;
 
 import androidx.viewbinding.ViewBinding;
@@ -65,16 +64,16 @@ public final class MembersActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final BaseViewModel getViewModel() {
+    public final MembersViewModel getViewModel() {
         return (MembersViewModel) viewModelLazy.getValue();
     }
 
     @Override
     public final void setupViews() {
-        LinearLayout linearLayout = ((MembersBinding) getBinding()).contentLayout;
+        LinearLayout contentLayout = ((MembersBinding) getBinding()).contentLayout;
         BaseAction insetsHandler = new BaseAction(27);
-        ViewCompat.setOnApplyWindowInsetsListener(linearLayout, insetsHandler);
-        ((MembersBinding) getBinding()).backButton.setOnClickListener(new ActivityClickListener(this, 0));
+        ViewCompat.setOnApplyWindowInsetsListener(contentLayout, insetsHandler);
+        ((MembersBinding) getBinding()).addButton.setOnClickListener(new ActivityClickListener(this, 0));
         ClickUtils.setSafeClickListener(((MembersBinding) getBinding()).continueButton, new ClickHandler(8, this));
 
         RecyclerView recyclerView = ((MembersBinding) getBinding()).recyclerView;
@@ -103,18 +102,18 @@ public final class MembersActivity extends BaseActivity {
         // Holds the id currently being looked up, so the exception names the first view that is
         // absent.
         int missingId = R.id.content;
-        LinearLayout linearLayout = (LinearLayout) findChildViewById(inflate, R.id.content);
-        if (linearLayout != null) {
+        LinearLayout contentLayout = (LinearLayout) findChildViewById(inflate, R.id.content);
+        if (contentLayout != null) {
             missingId = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) findChildViewById(inflate, R.id.recyclerView);
             if (recyclerView != null) {
                 missingId = R.id.add;
-                FrameLayout frameLayout = (FrameLayout) findChildViewById(inflate, R.id.add);
-                if (frameLayout != null) {
+                FrameLayout addButton = (FrameLayout) findChildViewById(inflate, R.id.add);
+                if (addButton != null) {
                     missingId = R.id.save;
-                    FrameLayout frameLayout2 = (FrameLayout) findChildViewById(inflate, R.id.save);
-                    if (frameLayout2 != null) {
-                        return new MembersBinding((LinearLayout) inflate, linearLayout, recyclerView, frameLayout, frameLayout2);
+                    FrameLayout continueButton = (FrameLayout) findChildViewById(inflate, R.id.save);
+                    if (continueButton != null) {
+                        return new MembersBinding((LinearLayout) inflate, contentLayout, recyclerView, addButton, continueButton);
                     }
                 }
             }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import base.BaseActivity;
-import base.BaseViewModel;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -45,7 +44,7 @@ public final class PrivacyActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final BaseViewModel getViewModel() {
+    public final SettingsViewModel getViewModel() {
         return (SettingsViewModel) viewModelLazy.getValue();
     }
 
@@ -81,8 +80,7 @@ public final class PrivacyActivity extends BaseActivity {
         }
         // Decodes with the platform default charset, which is UTF-8 on Android. This matches the
         // "utf-8" passed to loadData.
-        String content = byteArrayOutputStream.toString();
-        return content;
+        return byteArrayOutputStream.toString();
     }
 
     @Override
@@ -91,12 +89,12 @@ public final class PrivacyActivity extends BaseActivity {
         // Holds the id currently being looked up, so the exception names the first view that is
         // absent.
         int missingId = R.id.backButton;
-        ImageView imageView = (ImageView) findChildViewById(inflate, R.id.backButton);
-        if (imageView != null) {
+        ImageView backButton = (ImageView) findChildViewById(inflate, R.id.backButton);
+        if (backButton != null) {
             missingId = R.id.webView;
             WebView webView = (WebView) findChildViewById(inflate, R.id.webView);
             if (webView != null) {
-                return new PrivacyBinding((LinearLayout) inflate, imageView, webView);
+                return new PrivacyBinding((LinearLayout) inflate, backButton, webView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));

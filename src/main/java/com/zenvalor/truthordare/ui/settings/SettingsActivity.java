@@ -149,59 +149,59 @@ public final class SettingsActivity extends BaseActivity {
         // Holds the id currently being looked up, so the exception names the first view that is
         // absent.
         int missingId = R.id.notificationsCheckBox;
-        CheckBox checkBox = (CheckBox) findChildViewById(inflate, R.id.notificationsCheckBox);
-        if (checkBox != null) {
+        CheckBox notificationsCheckBox = (CheckBox) findChildViewById(inflate, R.id.notificationsCheckBox);
+        if (notificationsCheckBox != null) {
             missingId = R.id.skipTaskCheckBox;
-            CheckBox checkBox2 = (CheckBox) findChildViewById(inflate, R.id.skipTaskCheckBox);
-            if (checkBox2 != null) {
+            CheckBox skipTaskCheckBox = (CheckBox) findChildViewById(inflate, R.id.skipTaskCheckBox);
+            if (skipTaskCheckBox != null) {
                 missingId = R.id.backButton;
-                ImageView imageView = (ImageView) findChildViewById(inflate, R.id.backButton);
-                if (imageView != null) {
+                ImageView backButton = (ImageView) findChildViewById(inflate, R.id.backButton);
+                if (backButton != null) {
                     missingId = R.id.iconButton;
-                    ImageView imageView2 = (ImageView) findChildViewById(inflate, R.id.iconButton);
-                    if (imageView2 != null) {
+                    ImageView iconButton = (ImageView) findChildViewById(inflate, R.id.iconButton);
+                    if (iconButton != null) {
                         missingId = R.id.rowLayout1;
-                        LinearLayout linearLayout = (LinearLayout) findChildViewById(inflate, R.id.rowLayout1);
-                        if (linearLayout != null) {
+                        LinearLayout rowLayout1 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout1);
+                        if (rowLayout1 != null) {
                             missingId = R.id.rowLayout2;
-                            LinearLayout linearLayout2 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout2);
-                            if (linearLayout2 != null) {
+                            LinearLayout rowLayout2 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout2);
+                            if (rowLayout2 != null) {
                                 missingId = R.id.rowLayout3;
-                                LinearLayout linearLayout3 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout3);
-                                if (linearLayout3 != null) {
+                                LinearLayout rowLayout3 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout3);
+                                if (rowLayout3 != null) {
                                     missingId = R.id.rowLayout4;
-                                    LinearLayout linearLayout4 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout4);
-                                    if (linearLayout4 != null) {
+                                    LinearLayout rowLayout4 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout4);
+                                    if (rowLayout4 != null) {
                                         missingId = R.id.rowLayout5;
-                                        LinearLayout linearLayout5 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout5);
-                                        if (linearLayout5 != null) {
+                                        LinearLayout rowLayout5 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout5);
+                                        if (rowLayout5 != null) {
                                             missingId = R.id.rowLayout6;
-                                            LinearLayout linearLayout6 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout6);
-                                            if (linearLayout6 != null) {
+                                            LinearLayout rowLayout6 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout6);
+                                            if (rowLayout6 != null) {
                                                 missingId = R.id.rowLayout7;
-                                                LinearLayout linearLayout7 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout7);
-                                                if (linearLayout7 != null) {
+                                                LinearLayout rowLayout7 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout7);
+                                                if (rowLayout7 != null) {
                                                     missingId = R.id.rowLayout8;
-                                                    LinearLayout linearLayout8 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout8);
-                                                    if (linearLayout8 != null) {
+                                                    LinearLayout rowLayout8 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout8);
+                                                    if (rowLayout8 != null) {
                                                         missingId = R.id.rowLayout9;
-                                                        LinearLayout linearLayout9 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout9);
-                                                        if (linearLayout9 != null) {
+                                                        LinearLayout rowLayout9 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout9);
+                                                        if (rowLayout9 != null) {
                                                             missingId = R.id.rowLayout10;
-                                                            LinearLayout linearLayout10 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout10);
-                                                            if (linearLayout10 != null) {
+                                                            LinearLayout rowLayout10 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout10);
+                                                            if (rowLayout10 != null) {
                                                                 missingId = R.id.rowLayout11;
-                                                                LinearLayout linearLayout11 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout11);
-                                                                if (linearLayout11 != null) {
+                                                                LinearLayout rowLayout11 = (LinearLayout) findChildViewById(inflate, R.id.rowLayout11);
+                                                                if (rowLayout11 != null) {
                                                                     missingId = R.id.languageText;
-                                                                    TextView textView = (TextView) findChildViewById(inflate, R.id.languageText);
-                                                                    if (textView != null) {
+                                                                    TextView languageText = (TextView) findChildViewById(inflate, R.id.languageText);
+                                                                    if (languageText != null) {
                                                                         missingId = R.id.settingsTitle;
                                                                         // required by the layout but not kept in the binding
                                                                         if ((TextView) findChildViewById(inflate, R.id.settingsTitle) != null) {
                                                                             // Fifteen views are checked before this return, and
                                                                             // the binding takes fourteen of them.
-                                                                            return new SettingsBinding((LinearLayout) inflate, checkBox, checkBox2, imageView, imageView2, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, linearLayout11, textView);
+                                                                            return new SettingsBinding((LinearLayout) inflate, notificationsCheckBox, skipTaskCheckBox, backButton, iconButton, rowLayout1, rowLayout2, rowLayout3, rowLayout4, rowLayout5, rowLayout6, rowLayout7, rowLayout8, rowLayout9, rowLayout10, rowLayout11, languageText);
                                                                         }
                                                                     }
                                                                 }
