@@ -48,9 +48,12 @@ import com.google.android.gms.internal.ads.Sd;
 import com.google.android.gms.internal.ads.a9;
 import com.google.android.gms.internal.ads.wA;
 import com.google.android.gms.internal.ads.zzapq;
-import com.google.android.gms.measurement.internal.A_2;
-import com.google.android.gms.measurement.internal.B_2;
-import com.google.android.gms.measurement.internal.C_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
+import com.google.firebase.crashlytics.internal.settings.DefaultSettingsJsonTransform;
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform;
+import com.google.firebase.crashlytics.internal.settings.SettingsV3JsonTransform;
 
 import compat.BasicContentInfo;
 
@@ -294,7 +297,7 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
                 ActivityOutcome outcome = (ActivityOutcome) obj;
                 Intent intent = outcome.data;
                 int responseCode = com.google.android.gms.internal.play_billing.s_2.e(intent, "ProxyBillingActivityV2").a;
-                ResultReceiver resultReceiver = proxyBillingActivityV2.P;
+                ResultReceiver resultReceiver = proxyBillingActivityV2.resultReceiver;
                 if (resultReceiver != null) {
                     // The billing response code and the intent extras are forwarded even when the
                     // activity result is not OK.
@@ -413,7 +416,7 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
 
     @Override
     public TaskOutcome then(Object object) {
-        com.google.firebase.crashlytics.internal.settings.a_2 settings = (com.google.firebase.crashlytics.internal.settings.a_2) object;
+        Settings settings = (Settings) object;
         MixedHolder holder = (MixedHolder) this.target;
         // Without settings, cached reports are skipped, yet the task still completes successfully
         // with null.
@@ -421,10 +424,10 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
             return TaskResults.completed(null);
         }
-        com.google.firebase.crashlytics.internal.common.j core = (com.google.firebase.crashlytics.internal.common.j) holder.payload;
-        com.google.firebase.crashlytics.internal.common.j.a(core);
-        core.m.k(null, core.e.a);
-        core.q.c(null);
+        CrashlyticsCore core = (CrashlyticsCore) holder.payload;
+        CrashlyticsCore.logAppExceptionEvents(core);
+        core.reports.sendCachedReports(null, core.worker.executor);
+        core.unsentReports.markHandled(null);
         return TaskResults.completed(null);
     }
 
@@ -479,19 +482,19 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
         ContentInfoHelper.setExtras((ContentInfo.Builder) this.target, bundle);
     }
 
-    public com.google.firebase.crashlytics.internal.settings.a_2 transformFromJson(JSONObject json) throws JSONException {
+    public Settings transformFromJson(JSONObject json) throws JSONException {
         // A missing or non-integer settings_version throws JSONException.
         int version = json.getInt("settings_version");
-        com.google.firebase.crashlytics.internal.settings.c_2 transform = null;
+        SettingsJsonTransform transform = null;
         // Only settings version 3 has a dedicated transform. Any other version logs an error and
         // falls back to the default transform.
         if (version != 3) {
             Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", null);
-            transform = new A_2(4);
+            transform = new DefaultSettingsJsonTransform();
         } else {
-            transform = new B_2(4);
+            transform = new SettingsV3JsonTransform();
         }
-        return transform.b((C_2) this.target, json);
+        return transform.buildFromJson((CurrentTimeProvider) this.target, json);
     }
 
 public void stopScroll() {

@@ -7,5 +7,5 @@ import android.os.ResultReceiver;
 public class ProxyBillingActivityV2 extends Activity {
 
     // Receives the billing response code and the result extras.
-    public ResultReceiver P;
+    public ResultReceiver resultReceiver;
 }

@@ -3,29 +3,28 @@ package com.google.firebase.crashlytics.internal.common;
 
 import java.util.concurrent.Executor;
 
-public class j {
-
-    public final Reports m = new Reports();
-    public final Worker  e = new Worker();
-    public final Pending q = new Pending();
+public class CrashlyticsCore {
+    public final Reports reports = new Reports();
+    public final Worker  worker = new Worker();
+    public final Pending unsentReports = new Pending();
 
     // Logs the app's exception events; nothing is recorded here.
-    public static void a(j core) {
+    public static void logAppExceptionEvents(CrashlyticsCore core) {
     }
 
     public static class Reports {
         // Sends the cached reports; none are kept here.
-        public void k(String sessionId, Executor executor) {
+        public void sendCachedReports(String sessionId, Executor executor) {
         }
     }
 
     public static class Worker {
-        public final Executor a = Runnable::run;
+        public final Executor executor = Runnable::run;
     }
 
     public static class Pending {
         // Marks the unsent reports handled.
-        public void c(Object result) {
+        public void markHandled(Object result) {
         }
     }
 }
