@@ -1,11 +1,11 @@
 // Stand-in for AndroidX AppCompat internals: the state of one panel feature.
 package appcompat;
 
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class PanelState {
 
     public int       featureId;
-    public MenuModel menu;
+    public MenuBuilder menu;
     public boolean   isOpen;
 }

@@ -1,16 +1,16 @@
 package app.core;
 
-import activityresult.ActivityOutcome;
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import adsdata.LoadedResponse;
 
-import adsutil.AdsLog;
 import adsutil.HmacEngine;
 import adsutil.JsonParamsWriter;
 import adsutil.TextDigests;
 
-import adsview.MediaViewHost;
+import com.google.android.gms.ads.internal.util.client.AdsLogger;
+import com.google.android.gms.ads.nativead.MediaView;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -65,7 +65,7 @@ import contentinfo.ContentPayload;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import dynamic.WrappedObject;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import flow.MutableStateCell;
 
@@ -89,8 +89,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import listeners.KindedListener;
 
-import menu.MenuCallback;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import org.chromium.support_lib_boundary.WebViewStartUpResultBoundaryInterface;
 import org.json.JSONException;
@@ -126,7 +126,7 @@ import webstartupimpl.BlockingLocation;
  * Every method casts target to the type its role expects, so calling a method meant for another
  * kind fails with ClassCastException.
  */
-public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSupport, L3_2, JsonParamsWriter, CorruptionCallback, Jz, ResultCallback, androidx.profileinstaller.d_2, com.google.common.cache.g, SuccessStep, CompletionListener, MenuCallback {
+public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSupport, L3_2, JsonParamsWriter, CorruptionCallback, Jz, ActivityResultCallback, androidx.profileinstaller.d_2, com.google.common.cache.g, SuccessStep, CompletionListener, MenuPresenter.Callback {
 
     // Selects which of the merged roles this instance plays; target is cast to match.
     public final int          kind;
@@ -171,11 +171,11 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
     }
 
     @Override
-    public void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         ActivityDelegate delegate = (ActivityDelegate) this.target;
         boolean isSubMenu;
         // A submenu closing is traced to its root menu, because panels are keyed by root menu.
-        MenuModel sub = menu.getRootMenu();
+        MenuBuilder sub = menu.getRootMenu();
         if (sub != menu) {
             menu = sub;
             isSubMenu = true;
@@ -263,7 +263,7 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
         }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (this.kind) {
             case 18:
                 Map map = (Map) obj;
@@ -294,8 +294,8 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
 
             default:
                 ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
-                ActivityOutcome outcome = (ActivityOutcome) obj;
-                Intent intent = outcome.data;
+                ActivityResult outcome = (ActivityResult) obj;
+                Intent intent = outcome.getData();
                 int responseCode = com.google.android.gms.internal.play_billing.s_2.e(intent, "ProxyBillingActivityV2").a;
                 ResultReceiver resultReceiver = proxyBillingActivityV2.resultReceiver;
                 if (resultReceiver != null) {
@@ -303,7 +303,7 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
                     // activity result is not OK.
                     resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
                 }
-                int resultCode = outcome.resultCode;
+                int resultCode = outcome.getResultCode();
                 // Logs unless the result is RESULT_OK (-1) and billing reported 0.
                 if (resultCode != -1 || responseCode != 0) {
                     com.google.android.gms.internal.play_billing.s_2.i("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode);
@@ -314,7 +314,7 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuModel menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         ActivityDelegate delegate = (ActivityDelegate) this.target;
         // Only the root menu is reported, and only when an action bar exists and the delegate is
         // not destroyed.
@@ -545,14 +545,14 @@ public void setState(StoreState newState) {
         }
 
     public void setImageScaleType(ImageView.ScaleType scaleType) {
-        a9 delegate = ((MediaViewHost) this.target).delegate;
+        a9 delegate = ((MediaView) this.target).delegate;
         // Does nothing when either the delegate or the scale type is null.
         if (delegate != null && scaleType != null) {
             try {
-                delegate.S2(new WrappedObject(scaleType));
+                delegate.S2(ObjectWrapper.wrap(scaleType));
             } catch (RemoteException e2) {
                 // Remote failures are logged and never rethrown.
-                AdsLog.error("Unable to call setMediaViewImageScaleType on delegate", e2);
+                AdsLogger.error("Unable to call setMediaViewImageScaleType on delegate", e2);
             }
         }
     }

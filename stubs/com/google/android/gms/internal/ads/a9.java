@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import dynamic.WrappedObject;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public interface a9 {
 
-    void S2(WrappedObject scaleType) throws RemoteException;
+    void S2(ObjectWrapper scaleType) throws RemoteException;
 }
