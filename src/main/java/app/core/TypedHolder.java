@@ -31,6 +31,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.datastore.core.CorruptionException;
 import androidx.fragment.app.Fragment;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -111,11 +112,10 @@ import state.UninitializedState;
 
 import symbols.FlowSymbols;
 
-import tasks.CompletionListener;
-import tasks.SuccessStep;
-import tasks.TaskOutcome;
-
-import tasksupport.TaskResults;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import webstartup.StartUpResult;
 import webstartup.StartUpSupport;
@@ -126,7 +126,7 @@ import webstartupimpl.BlockingLocation;
  * Every method casts target to the type its role expects, so calling a method meant for another
  * kind fails with ClassCastException.
  */
-public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSupport, L3_2, JsonParamsWriter, CorruptionCallback, Jz, ActivityResultCallback, androidx.profileinstaller.d_2, com.google.common.cache.g, SuccessStep, CompletionListener, MenuPresenter.Callback {
+public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSupport, L3_2, JsonParamsWriter, CorruptionCallback, Jz, ActivityResultCallback, ProfileInstaller.DiagnosticsCallback, SuccessContinuation, OnCompleteListener, MenuPresenter.Callback {
 
     // Selects which of the merged roles this instance plays; target is cast to match.
     public final int          kind;
@@ -219,14 +219,14 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
     }
 
     @Override
-    public void onComplete(TaskOutcome task) {
+    public void onComplete(Task task) {
         CancellableContinuation continuation = (CancellableContinuation) this.target;
         Exception exception = task.getException();
         // A failure wins over cancellation. A task with no exception that was canceled cancels the
         // continuation instead of resuming it.
         if (exception != null) {
             continuation.resumeWith(ResultKt.createFailure(exception));
-        } else if (task.canceled) {
+        } else if (task.isCanceled()) {
             continuation.cancel(null);
         } else {
             continuation.resumeWith(task.getResult());
@@ -355,12 +355,12 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
     }
 
     @Override
-    public void k() {
+    public void onDiagnosticReceived(int code, Object data) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
     @Override
-    public void l(int code, Object data) {
+    public void onResultReceived(int code, Object data) {
         // Codes outside the list, such as 9, log an empty message.
         String message = "";
         switch (code) {
@@ -415,20 +415,20 @@ public class TypedHolder implements ContentInfoBuilder, StartUpResult, StartUpSu
     }
 
     @Override
-    public TaskOutcome then(Object object) {
+    public Task then(Object object) {
         Settings settings = (Settings) object;
         MixedHolder holder = (MixedHolder) this.target;
         // Without settings, cached reports are skipped, yet the task still completes successfully
         // with null.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-            return TaskResults.completed(null);
+            return Tasks.forResult(null);
         }
         CrashlyticsCore core = (CrashlyticsCore) holder.payload;
         CrashlyticsCore.logAppExceptionEvents(core);
         core.reports.sendCachedReports(null, core.worker.executor);
         core.unsentReports.markHandled(null);
-        return TaskResults.completed(null);
+        return Tasks.forResult(null);
     }
 
     /**

@@ -1,13 +1,12 @@
-// Stand-in for Google Play services Tasks: a finished task.
-package tasks;
+// Stand-in for Google Play services Tasks' Task: a finished task.
+package com.google.android.gms.tasks;
 
-public class TaskOutcome {
-
-    public final boolean   canceled;
+public class Task {
+    private final boolean   canceled;
     private final Object    result;
     private final Exception exception;
 
-    public TaskOutcome(Object result, Exception exception, boolean canceled) {
+    public Task(Object result, Exception exception, boolean canceled) {
         this.result    = result;
         this.exception = exception;
         this.canceled  = canceled;
@@ -19,5 +18,9 @@ public class TaskOutcome {
 
     public Object getResult() {
         return result;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
     }
 }

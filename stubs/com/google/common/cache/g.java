@@ -1,5 +1,0 @@
-// Stand-in for Guava cache internals: a marker interface.
-package com.google.common.cache;
-
-public interface g {
-}
