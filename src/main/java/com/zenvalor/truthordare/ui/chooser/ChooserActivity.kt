@@ -39,10 +39,9 @@ class ChooserActivity : BaseActivity<ChooserViewModel, ChooserBinding>(), ViewPa
      * branch and starts that page's animation.
      */
     private var lastPage = -2
-    val deps: ChooserViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: ChooserViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[ChooserViewModel::class.java]
     }
-    override val viewModel get() = deps
     private var adapter: ChooserPagerAdapter? = null
     private lateinit var consentInformation: ConsentInformation
     private var lastSetting: String? = null
@@ -59,7 +58,7 @@ class ChooserActivity : BaseActivity<ChooserViewModel, ChooserBinding>(), ViewPa
 
     override fun setupViews() {
         // Kept so onStart can tell whether the language changed while another screen was on top.
-        lastSetting = deps.settings.getLanguage()
+        lastSetting = viewModel.settings.getLanguage()
         adapter = ChooserPagerAdapter(
             supportFragmentManager,
             listOf(
@@ -80,17 +79,17 @@ class ChooserActivity : BaseActivity<ChooserViewModel, ChooserBinding>(), ViewPa
         binding.indicator.setupWithViewPager(binding.pager)
         binding.indicator.pageChangeListener = this
         binding.pager.addOnPageChangeListener(this@ChooserActivity)
-        binding.firstImage.setOnClick { deps.settings.isFirstPointSelected = true }
-        binding.secondImage.setOnClick { deps.settings.isFirstPointSelected = false }
+        binding.firstImage.setOnClick { viewModel.settings.isFirstPointSelected = true }
+        binding.secondImage.setOnClick { viewModel.settings.isFirstPointSelected = false }
         binding.pager.currentItem = DEFAULT_PAGE
-        if (!deps.settings.prefs.getBoolean("IS_LOAYLTY_DIALOG_SHOWN", false)) {
+        if (!viewModel.settings.prefs.getBoolean("IS_LOAYLTY_DIALOG_SHOWN", false)) {
             // A missing START_TIME reads as 0, so the 28-day test passes at once. Example: 29 days
             // elapsed gives about 2.5e9 ms, which exceeds 2,419,200,000.
-            if (System.currentTimeMillis() - deps.settings.prefs.getLong("START_TIME",
+            if (System.currentTimeMillis() - viewModel.settings.prefs.getLong("START_TIME",
                     0L
                 ) > TimeUnit.DAYS.toMillis(28)
             ) {
-                if (!deps.billing.isPremium()) {
+                if (!viewModel.billing.isPremium()) {
                     ConsentDialog(
                         this@ChooserActivity,
                         object : DialogCallback {
@@ -120,14 +119,14 @@ class ChooserActivity : BaseActivity<ChooserViewModel, ChooserBinding>(), ViewPa
                     // Set as soon as the dialog is shown, whatever the user picks, so it appears
                     // at most once. Premium users never set it, so the check runs again on every
                     // launch.
-                    deps.settings.put("IS_LOAYLTY_DIALOG_SHOWN", true)
+                    viewModel.settings.put("IS_LOAYLTY_DIALOG_SHOWN", true)
                 }
             }
         }
         // Android 13 (API 33) added the runtime notification permission, so this prompt only
         // targets those devices.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (!deps.settings.prefs.getBoolean("notifications_dialog", false)) {
+            if (!viewModel.settings.prefs.getBoolean("notifications_dialog", false)) {
                 ConsentDialog(this, object : DialogCallback {
                     override fun positiveAction() {
                         Intent().apply {
@@ -140,7 +139,7 @@ class ChooserActivity : BaseActivity<ChooserViewModel, ChooserBinding>(), ViewPa
                     override fun negativeAction() {}
 
                 }).show()
-                deps.settings.put("notifications_dialog", true)
+                viewModel.settings.put("notifications_dialog", true)
             }
         }
         ConsentDebugSettings.Builder(this)
@@ -160,14 +159,14 @@ class ChooserActivity : BaseActivity<ChooserViewModel, ChooserBinding>(), ViewPa
                 {
                 })
         }
-        deps.ads.load()
+        viewModel.ads.load()
     }
 
     override fun onStart() {
         super.onStart()
         // The activity is restarted with its own intent, without animation, so the new language
         // applies to every page.
-        if (lastSetting != deps.settings.getLanguage()) {
+        if (lastSetting != viewModel.settings.getLanguage()) {
             intent.also { intent ->
                 overridePendingTransition(0, 0)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)

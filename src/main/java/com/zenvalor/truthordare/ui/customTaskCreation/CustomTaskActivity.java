@@ -105,43 +105,43 @@ public final class CustomTaskActivity extends BaseActivity {
         Intrinsics.checkNotNull(model);
         final RealmList list = model.getGroups();
         this.groups = list;
-        ArrayList arrayList;
+        ArrayList existing;
         if (list != null) {
-            arrayList = new ArrayList();
+            existing = new ArrayList();
             for (final Object pack : list) {
                 // Only packs whose type is exactly "CUSTOM" count; matching is case-sensitive.
                 if (Intrinsics.areEqual(((Pack) pack).getType(), "CUSTOM")) {
-                    arrayList.add(pack);
+                    existing.add(pack);
                 }
             }
         }
         else {
-            arrayList = null;
+            existing = null;
         }
-        this.customPacks = arrayList;
-        Intrinsics.checkNotNull(arrayList);
+        this.customPacks = existing;
+        Intrinsics.checkNotNull(existing);
         // Create the custom pack when none exists yet, then collect the custom packs again.
-        if (arrayList.isEmpty()) {
+        if (existing.isEmpty()) {
             this.getViewModel().repository.realm.executeTransaction(new PackTransaction(this, 0));
         }
         // Filters the same groups list again. It is the stored Realm list, so the pack added by
         // the transaction above shows up here.
         final RealmList groups = this.groups;
-        ArrayList c;
+        ArrayList current;
         if (groups != null) {
-            c = new ArrayList();
+            current = new ArrayList();
             for (final Object pack2 : groups) {
                 if (Intrinsics.areEqual(((Pack) pack2).getType(), "CUSTOM")) {
-                    c.add(pack2);
+                    current.add(pack2);
                 }
             }
         }
         else {
-            c = null;
+            current = null;
         }
-        this.customPacks = c;
+        this.customPacks = current;
         // Only the first custom pack is used. Any further custom packs are ignored on this screen.
-        if (c != null && !c.isEmpty()) {
+        if (current != null && !current.isEmpty()) {
             final List customPacks = this.customPacks;
             Intrinsics.checkNotNull(customPacks);
             this.truths = ((Pack)customPacks.get(0)).getTruth();

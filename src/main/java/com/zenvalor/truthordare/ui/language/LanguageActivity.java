@@ -385,62 +385,62 @@ public final class LanguageActivity extends BaseActivity {
     @Override
     public final androidx.viewbinding.ViewBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_language, null, false);
-        // i always holds the id being looked up, so when a lookup returns null the exception below
-        // names exactly that view.
-        int i = R.id.backButton;
+        // missingId always holds the id being looked up, so when a lookup returns null the exception
+        // below names exactly that view.
+        int missingId = R.id.backButton;
         ImageView backButton = (ImageView) findChildViewById(inflate, R.id.backButton);
         if (backButton != null) {
-            i = R.id.bg_base;
+            missingId = R.id.bg_base;
             // bg_base is required to exist but is not kept in the binding. Removing it from the
             // layout still makes inflation fail.
             if (((ImageView) findChildViewById(inflate, R.id.bg_base)) != null) {
-                i = R.id.czech;
+                missingId = R.id.czech;
                 AppCompatTextView czech = (AppCompatTextView) findChildViewById(inflate, R.id.czech);
                 if (czech != null) {
-                    i = R.id.german;
+                    missingId = R.id.german;
                     AppCompatTextView german = (AppCompatTextView) findChildViewById(inflate, R.id.german);
                     if (german != null) {
-                        i = R.id.dutch;
+                        missingId = R.id.dutch;
                         AppCompatTextView dutch = (AppCompatTextView) findChildViewById(inflate, R.id.dutch);
                         if (dutch != null) {
-                            i = R.id.english;
+                            missingId = R.id.english;
                             AppCompatTextView english = (AppCompatTextView) findChildViewById(inflate, R.id.english);
                             if (english != null) {
-                                i = R.id.french;
+                                missingId = R.id.french;
                                 AppCompatTextView french = (AppCompatTextView) findChildViewById(inflate, R.id.french);
                                 if (french != null) {
-                                    i = R.id.hungarian;
+                                    missingId = R.id.hungarian;
                                     AppCompatTextView hungarian =
                                             (AppCompatTextView) findChildViewById(inflate, R.id.hungarian);
                                     if (hungarian != null) {
-                                        i = R.id.italian;
+                                        missingId = R.id.italian;
                                         AppCompatTextView italian =
                                                 (AppCompatTextView) findChildViewById(inflate, R.id.italian);
                                         if (italian != null) {
-                                            i = R.id.polish;
+                                            missingId = R.id.polish;
                                             AppCompatTextView polish =
                                                     (AppCompatTextView) findChildViewById(inflate, R.id.polish);
                                             if (polish != null) {
-                                                i = R.id.portuguese;
+                                                missingId = R.id.portuguese;
                                                 AppCompatTextView portuguese =
                                                         (AppCompatTextView) findChildViewById(inflate, R.id.portuguese);
                                                 if (portuguese != null) {
-                                                    i = R.id.russian;
+                                                    missingId = R.id.russian;
                                                     AppCompatTextView russian =
                                                             (AppCompatTextView) findChildViewById(inflate, R.id.russian);
                                                     if (russian != null) {
-                                                        i = R.id.spanish;
+                                                        missingId = R.id.spanish;
                                                         AppCompatTextView spanish =
                                                                 (AppCompatTextView) findChildViewById(inflate, R.id.spanish);
                                                         if (spanish != null) {
-                                                            i = R.id.title;
+                                                            missingId = R.id.title;
                                                             TextView title = (TextView) findChildViewById(inflate, R.id.title);
                                                             if (title != null) {
-                                                                i = R.id.turkish;
+                                                                missingId = R.id.turkish;
                                                                 AppCompatTextView turkish =
                                                                         (AppCompatTextView) findChildViewById(inflate, R.id.turkish);
                                                                 if (turkish != null) {
-                                                                    i = R.id.ukrainian;
+                                                                    missingId = R.id.ukrainian;
                                                                     AppCompatTextView ukrainian =
                                                                             (AppCompatTextView) findChildViewById(inflate, R.id.ukrainian);
                                                                     if (ukrainian != null) {
@@ -482,11 +482,11 @@ public final class LanguageActivity extends BaseActivity {
             }
         }
         // Reached only when some lookup returned null. The message carries the full resource name
-        // of id i, for example "Missing required view with ID: " followed by the package-qualified
-        // name of the czech view.
+        // of missingId, for example "Missing required view with ID: " followed by the
+        // package-qualified name of the czech view.
         throw new NullPointerException(
                 "Missing required view with ID: ".concat(inflate.getResources()
-                        .getResourceName(i)
+                        .getResourceName(missingId)
                 )
         );
     }
