@@ -10,7 +10,7 @@ import com.zenvalor.truthordare.R
 import com.zenvalor.truthordare.db.Purchases
 import com.zenvalor.truthordare.db.models.PackType
 import com.zenvalor.truthordare.ui.game.GameActivity
-import extensions.onClick
+import extensions.setOnClick
 
 /**
  * Kind 1: the free questions of the pack are used up; offers to buy the pack. Other kinds ask
@@ -30,7 +30,7 @@ class CloseAppDialog(
             .setText(if (kind == 1) R.string.game_limit_message else R.string.game_leave_message)
         findViewById<View>(R.id.game_buy)!!.apply {
             visibility = if (kind == 1) View.VISIBLE else View.GONE
-            onClick {
+            setOnClick {
                 if (activity.viewModel.getPurchases().buy(productOf(activity.packType))) {
                     dismiss()
                     callback(false)
@@ -39,7 +39,7 @@ class CloseAppDialog(
                 }
             }
         }
-        findViewById<View>(R.id.game_close)!!.onClick {
+        findViewById<View>(R.id.game_close)!!.setOnClick {
             dismiss()
             callback(true)
         }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.Window
 import android.widget.TextView
 import com.zenvalor.truthordare.R
-import extensions.onClick
+import extensions.setOnClick
 import extensions.openStorePage
 
 /** Asks for a rating on the store before leaving; either button then calls [onLeave]. */
@@ -17,13 +17,13 @@ class RateDialog(private val activity: Activity, private val onLeave: () -> Unit
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_rate)
-        findViewById<TextView>(R.id.game_rate)!!.onClick {
+        findViewById<TextView>(R.id.game_rate)!!.setOnClick {
             AppContainer.get(activity).settings.put("WAS_RATED", true)
             activity.openStorePage()
             dismiss()
             onLeave()
         }
-        findViewById<TextView>(R.id.game_later)!!.onClick {
+        findViewById<TextView>(R.id.game_later)!!.setOnClick {
             dismiss()
             onLeave()
         }

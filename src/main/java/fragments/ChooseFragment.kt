@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.zenvalor.truthordare.R
 import com.zenvalor.truthordare.db.models.PackType
 import com.zenvalor.truthordare.ui.game.GameActivity
-import extensions.onClick
+import extensions.setOnClick
 import utils.observeData
 
 /** A player's turn: truth or dare; or leave the game. */
@@ -15,10 +15,10 @@ class ChooseFragment : Fragment(R.layout.fragment_choose) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val game = requireActivity() as GameActivity
         game.viewModel.loaded.observeData(viewLifecycleOwner) { game.binding.progressBar.visibility = View.GONE }
-        view.findViewById<View>(R.id.game_truth)!!.onClick { game.showInterstitialIfNeeded() }
-        view.findViewById<View>(R.id.game_dare)!!.onClick { game.showCustomAdIfNeeded() }
-        view.findViewById<View>(R.id.game_back)!!.onClick { game.onBackPressed() }
-        view.findViewById<View>(R.id.game_end)!!.onClick {
+        view.findViewById<View>(R.id.game_truth)!!.setOnClick { game.showInterstitialIfNeeded() }
+        view.findViewById<View>(R.id.game_dare)!!.setOnClick { game.showCustomAdIfNeeded() }
+        view.findViewById<View>(R.id.game_back)!!.setOnClick { game.onBackPressed() }
+        view.findViewById<View>(R.id.game_end)!!.setOnClick {
             // showExitRating stores the time when it opens the rating prompt; with no prompt due the game closes here.
             val prefs = game.viewModel.getPrefs().prefs
             val shownAt = prefs.getLong("TIME_FROM_DIALOG_SHOWN", 0L)

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.zenvalor.truthordare.R
 import com.zenvalor.truthordare.db.models.PackType
 import com.zenvalor.truthordare.ui.game.GameActivity
-import extensions.onClick
+import extensions.setOnClick
 
 /** Shows a question (rule 1) or a task (rule 2) of the pack to the current player. */
 class PlayersFragment : Fragment(R.layout.fragment_players) {
@@ -30,9 +30,9 @@ class PlayersFragment : Fragment(R.layout.fragment_players) {
         show()
         view.findViewById<View>(R.id.game_skip)!!.apply {
             visibility = if (game.viewModel.getPrefs().prefs.getBoolean("skip_task", true)) View.VISIBLE else View.GONE
-            onClick { show() }
+            setOnClick { show() }
         }
-        view.findViewById<View>(R.id.game_next)!!.onClick {
+        view.findViewById<View>(R.id.game_next)!!.setOnClick {
             if (game.interstitialAd != null) game.showAd()
             game.showPlayerName(type)
         }

@@ -48,7 +48,7 @@ import callbacks.GameCallback
 import databinding.ActivityGameBinding
 import dialogs.CloseAppDialog
 import dialogs.RateDialog
-import extensions.onClick
+import extensions.setOnClick
 import extensions.replaceFragment
 import fragments.ChooseFragment
 import fragments.PlayersFragment
@@ -139,7 +139,7 @@ class GameActivity : BaseActivity<GameViewModel, ActivityGameBinding>(), GameCal
         // Starting at the last index makes the first ordered showPlayerName call wrap to member 0.
         lastIndex = players.members.size - 1
 
-        binding.ivBack.onClick { onBackPressed() }
+        binding.ivBack.setOnClick { onBackPressed() }
 
         intent.getSerializableExtra("EXTRA_PACK")
             .apply { showPlayerName(this as PackType) }

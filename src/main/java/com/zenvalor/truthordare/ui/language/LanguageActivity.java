@@ -32,7 +32,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.LazyKt;
 
-import clicks.ViewExtensions;
+import clicks.ClickUtils;
 
 import kotlin.Lazy;
 
@@ -82,7 +82,7 @@ public final class LanguageActivity extends BaseActivity {
             // INVISIBLE, which keeps its layout space so the title does not shift, and it has no
             // click action.
             View backButton = ((LanguageBinding) getBinding()).backButton;
-            ViewExtensions.setOnSafeClick(backButton, new ClickAction(this, 4));
+            ClickUtils.setSafeClickListener(backButton, new ClickAction(this, 4));
         } else {
             ((LanguageBinding) getBinding()).title.setText(getString(R.string.chooser_language));
             ((LanguageBinding) getBinding()).backButton.setVisibility(View.INVISIBLE);
@@ -97,36 +97,36 @@ public final class LanguageActivity extends BaseActivity {
         // (polish 5, english 9, german 0, dutch 6, ...), so when adding or moving a language, keep
         // each code paired with its view rather than renumbering in sequence.
         View polish = ((LanguageBinding) getBinding()).polish;
-        ViewExtensions.setOnSafeClick(polish, new ClickAction(this, 5));
+        ClickUtils.setSafeClickListener(polish, new ClickAction(this, 5));
 
         View english = ((LanguageBinding) getBinding()).english;
-        ViewExtensions.setOnSafeClick(english, new ClickAction(this, 9));
+        ClickUtils.setSafeClickListener(english, new ClickAction(this, 9));
 
         View spanish = ((LanguageBinding) getBinding()).spanish;
-        ViewExtensions.setOnSafeClick(spanish, new ClickAction(this, 10));
+        ClickUtils.setSafeClickListener(spanish, new ClickAction(this, 10));
 
         View portuguese = ((LanguageBinding) getBinding()).portuguese;
-        ViewExtensions.setOnSafeClick(portuguese, new ClickAction(this, 11));
+        ClickUtils.setSafeClickListener(portuguese, new ClickAction(this, 11));
 
         View french = ((LanguageBinding) getBinding()).french;
-        ViewExtensions.setOnSafeClick(french, new ClickAction(this, 12));
+        ClickUtils.setSafeClickListener(french, new ClickAction(this, 12));
 
         View russian = ((LanguageBinding) getBinding()).russian;
-        ViewExtensions.setOnSafeClick(russian, new ClickAction(this, 13));
+        ClickUtils.setSafeClickListener(russian, new ClickAction(this, 13));
         View german = ((LanguageBinding) getBinding()).german;
-        ViewExtensions.setOnSafeClick(german, new ClickAction(this, 0));
+        ClickUtils.setSafeClickListener(german, new ClickAction(this, 0));
         View italian = ((LanguageBinding) getBinding()).italian;
-        ViewExtensions.setOnSafeClick(italian, new ClickAction(this, 1));
+        ClickUtils.setSafeClickListener(italian, new ClickAction(this, 1));
         View turkish = ((LanguageBinding) getBinding()).turkish;
-        ViewExtensions.setOnSafeClick(turkish, new ClickAction(this, 2));
+        ClickUtils.setSafeClickListener(turkish, new ClickAction(this, 2));
         View ukrainian = ((LanguageBinding) getBinding()).ukrainian;
-        ViewExtensions.setOnSafeClick(ukrainian, new ClickAction(this, 3));
+        ClickUtils.setSafeClickListener(ukrainian, new ClickAction(this, 3));
         View dutch = ((LanguageBinding) getBinding()).dutch;
-        ViewExtensions.setOnSafeClick(dutch, new ClickAction(this, 6));
+        ClickUtils.setSafeClickListener(dutch, new ClickAction(this, 6));
         View czech = ((LanguageBinding) getBinding()).czech;
-        ViewExtensions.setOnSafeClick(czech, new ClickAction(this, 7));
+        ClickUtils.setSafeClickListener(czech, new ClickAction(this, 7));
         View hungarian = ((LanguageBinding) getBinding()).hungarian;
-        ViewExtensions.setOnSafeClick(hungarian, new ClickAction(this, 8));
+        ClickUtils.setSafeClickListener(hungarian, new ClickAction(this, 8));
         // The stored code is compared against lowercase two-letter codes below, so a stored "PT"
         // still matches "pt".
         String language = getViewModel().getSettings().getLanguage();
