@@ -73,7 +73,7 @@ public final class CustomTaskActivity extends BaseActivity {
         CustomTaskAdapter adapter = new CustomTaskAdapter();
         adapter.sectionCallback = sectionListener;
         adapter.itemCallback = itemListener;
-        // Starts with an empty list so the adapter has items before setUpViews loads a pack.
+        // Starts with an empty list so the adapter has items before setupViews loads a pack.
         adapter.items = new RealmList();
         this.adapter = adapter;
     }

@@ -71,7 +71,7 @@ public final class EditMembersActivity extends BaseActivity {
         // Keep no recycled views of view type 0.
         ((EditMembersBinding) getBinding()).recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
         ((EditMembersBinding) getBinding()).recyclerView.setAdapter(this.membersAdapter);
-        // addAll appends to whatever the adapter already holds. Calling setUpViews a second time
+        // addAll appends to whatever the adapter already holds. Calling setupViews a second time
         // would list every member twice.
         final MembersAdapter membersAdapter = this.membersAdapter;
         final ArrayList members = new ArrayList<>(this.getViewModel().getStorage().getSettings().getData().getMembers());
